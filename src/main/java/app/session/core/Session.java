@@ -1,0 +1,7 @@
+package app.session.core;
+
+/**
+ * Declares no methods, so implementations override nothing.
+ */
+public interface Session {
+}

@@ -4,7 +4,7 @@ package torderix.com.bwtonpay;
 // various view styleables.
 public final class R2 {
 
-  public static final class styleable {
+    public static final class styleable {
     // aapt resource value: 2911
     public static final int ConstraintLayout_Layout_layout_constraintWidth_max = 2911;
     // aapt resource value: 2912
@@ -645,5 +645,920 @@ public final class R2 {
     public static final int SearchView_submitBackground = 3229;
     // aapt resource value: 3230
     public static final int SearchView_suggestionRowLayout = 3230;
-  };
+
+    /**
+     * The numbering in this class is dense. Each value from 0xb5f through 0xd90 is used exactly
+     * once, which gives 562 fields spaced one apart. Adding a field anywhere but the end without
+     * renumbering the fields after it would make two names share a value. In a switch that uses
+     * both, that is a compile error.
+     */
+        /**
+         * This value, 0xc9f, which is 3231 in decimal, is one past SearchView_suggestionRowLayout.
+         */
+        public static final int SearchView_voiceIcon = 0xc9f;
+        /**
+         * The SimpleDraweeView group runs from 0xca0 to 0xcbe, 31 fields, with no gap after
+         * SearchView_voiceIcon. The four roundBottom and four roundTop variants are separate
+         * fields with separate values, so an edge named Left is not the same constant as the one
+         * named Start.
+         */
+        public static final int SimpleDraweeView_actualImageResource = 0xca0;
+        public static final int SimpleDraweeView_actualImageScaleType = 0xca1;
+        public static final int SimpleDraweeView_actualImageUri = 0xca2;
+        public static final int SimpleDraweeView_backgroundImage = 0xca3;
+        public static final int SimpleDraweeView_fadeDuration = 0xca4;
+        public static final int SimpleDraweeView_failureImage = 0xca5;
+        public static final int SimpleDraweeView_failureImageScaleType = 0xca6;
+        public static final int SimpleDraweeView_overlayImage = 0xca7;
+        public static final int SimpleDraweeView_placeholderImage = 0xca8;
+        public static final int SimpleDraweeView_placeholderImageScaleType = 0xca9;
+        public static final int SimpleDraweeView_pressedStateOverlayImage = 0xcaa;
+        public static final int SimpleDraweeView_progressBarAutoRotateInterval = 0xcab;
+        public static final int SimpleDraweeView_progressBarImage = 0xcac;
+        public static final int SimpleDraweeView_progressBarImageScaleType = 0xcad;
+        public static final int SimpleDraweeView_retryImage = 0xcae;
+        public static final int SimpleDraweeView_retryImageScaleType = 0xcaf;
+        public static final int SimpleDraweeView_roundAsCircle = 0xcb0;
+        public static final int SimpleDraweeView_roundBottomEnd = 0xcb1;
+        public static final int SimpleDraweeView_roundBottomLeft = 0xcb2;
+        public static final int SimpleDraweeView_roundBottomRight = 0xcb3;
+        public static final int SimpleDraweeView_roundBottomStart = 0xcb4;
+        public static final int SimpleDraweeView_roundTopEnd = 0xcb5;
+        public static final int SimpleDraweeView_roundTopLeft = 0xcb6;
+        public static final int SimpleDraweeView_roundTopRight = 0xcb7;
+        public static final int SimpleDraweeView_roundTopStart = 0xcb8;
+        public static final int SimpleDraweeView_roundWithOverlayColor = 0xcb9;
+        public static final int SimpleDraweeView_roundedCornerRadius = 0xcba;
+        public static final int SimpleDraweeView_roundingBorderColor = 0xcbb;
+        public static final int SimpleDraweeView_roundingBorderPadding = 0xcbc;
+        public static final int SimpleDraweeView_roundingBorderWidth = 0xcbd;
+        public static final int SimpleDraweeView_viewAspectRatio = 0xcbe;
+        /**
+         * Spinner has both android_-prefixed and unprefixed names for similar attributes.
+         * Spinner_android_prompt is 0xcc7 and Spinner_prompt is 0xccb, so they are different
+         * constants and cannot stand in for each other.
+         */
+        public static final int Spinner_android_background = 0xcbf;
+        public static final int Spinner_android_dropDownHorizontalOffset = 0xcc0;
+        public static final int Spinner_android_dropDownSelector = 0xcc1;
+        public static final int Spinner_android_dropDownVerticalOffset = 0xcc2;
+        public static final int Spinner_android_dropDownWidth = 0xcc3;
+        public static final int Spinner_android_entries = 0xcc4;
+        public static final int Spinner_android_gravity = 0xcc5;
+        public static final int Spinner_android_popupBackground = 0xcc6;
+        public static final int Spinner_android_prompt = 0xcc7;
+        public static final int Spinner_disableChildrenWhenDisabled = 0xcc8;
+        public static final int Spinner_popupPromptView = 0xcc9;
+        public static final int Spinner_popupTheme = 0xcca;
+        public static final int Spinner_prompt = 0xccb;
+        public static final int Spinner_spinnerMode = 0xccc;
+        /**
+         * Entries are sorted within each group, and each group is kept together. All six
+         * StateListDrawable fields (0xccd to 0xcd2) come before
+         * StateListDrawableItem_android_drawable (0xcd3), even though a plain character sort of
+         * the full names would put "Item" ahead of "_android".
+         */
+        public static final int StateListDrawable_android_constantSize = 0xccd;
+        public static final int StateListDrawable_android_dither = 0xcce;
+        public static final int StateListDrawable_android_enterFadeDuration = 0xccf;
+        public static final int StateListDrawable_android_exitFadeDuration = 0xcd0;
+        public static final int StateListDrawable_android_variablePadding = 0xcd1;
+        public static final int StateListDrawable_android_visible = 0xcd2;
+        public static final int StateListDrawableItem_android_drawable = 0xcd3;
+        /**
+         * SwitchCompat covers 14 values, 0xcd4 to 0xce1. Each tint field has its own TintMode
+         * partner with a separate value.
+         */
+        public static final int SwitchCompat_android_textOff = 0xcd4;
+        public static final int SwitchCompat_android_textOn = 0xcd5;
+        public static final int SwitchCompat_android_thumb = 0xcd6;
+        public static final int SwitchCompat_showText = 0xcd7;
+        public static final int SwitchCompat_splitTrack = 0xcd8;
+        public static final int SwitchCompat_switchMinWidth = 0xcd9;
+        public static final int SwitchCompat_switchPadding = 0xcda;
+        public static final int SwitchCompat_switchTextAppearance = 0xcdb;
+        public static final int SwitchCompat_thumbTextPadding = 0xcdc;
+        public static final int SwitchCompat_thumbTint = 0xcdd;
+        public static final int SwitchCompat_thumbTintMode = 0xcde;
+        public static final int SwitchCompat_track = 0xcdf;
+        public static final int SwitchCompat_trackTint = 0xce0;
+        public static final int SwitchCompat_trackTintMode = 0xce1;
+        /**
+         * TextAppearance_android_fontFamily (0xce2) and TextAppearance_fontFamily (0xcee) are two
+         * different fields. Because the android_ names sort first, twelve values separate the two.
+         */
+        public static final int TextAppearance_android_fontFamily = 0xce2;
+        public static final int TextAppearance_android_shadowColor = 0xce3;
+        public static final int TextAppearance_android_shadowDx = 0xce4;
+        public static final int TextAppearance_android_shadowDy = 0xce5;
+        public static final int TextAppearance_android_shadowRadius = 0xce6;
+        public static final int TextAppearance_android_textColor = 0xce7;
+        public static final int TextAppearance_android_textColorHint = 0xce8;
+        public static final int TextAppearance_android_textColorLink = 0xce9;
+        public static final int TextAppearance_android_textFontWeight = 0xcea;
+        public static final int TextAppearance_android_textSize = 0xceb;
+        public static final int TextAppearance_android_textStyle = 0xcec;
+        public static final int TextAppearance_android_typeface = 0xced;
+        public static final int TextAppearance_fontFamily = 0xcee;
+        public static final int TextAppearance_fontVariationSettings = 0xcef;
+        public static final int TextAppearance_textAllCaps = 0xcf0;
+        public static final int TextAppearance_textLocale = 0xcf1;
+        /**
+         * Theme is the largest group. It runs from 0xcf2 to 0xd5c, which is 107 fields. Its only
+         * android_-prefixed entries, windowAnimationStyle and windowIsFloating, take their sorted
+         * place among the others.
+         */
+        public static final int Theme_actionBarDivider = 0xcf2;
+        public static final int Theme_actionBarItemBackground = 0xcf3;
+        public static final int Theme_actionBarPopupTheme = 0xcf4;
+        public static final int Theme_actionBarSize = 0xcf5;
+        public static final int Theme_actionBarSplitStyle = 0xcf6;
+        public static final int Theme_actionBarStyle = 0xcf7;
+        public static final int Theme_actionBarTabBarStyle = 0xcf8;
+        public static final int Theme_actionBarTabStyle = 0xcf9;
+        public static final int Theme_actionBarTabTextStyle = 0xcfa;
+        public static final int Theme_actionBarTheme = 0xcfb;
+        public static final int Theme_actionBarWidgetTheme = 0xcfc;
+        public static final int Theme_actionButtonStyle = 0xcfd;
+        public static final int Theme_actionDropDownStyle = 0xcfe;
+        public static final int Theme_actionMenuTextAppearance = 0xcff;
+        /**
+         * The values cross from three to four hex digits here (0xcff to 0xd00) and stay
+         * consecutive.
+         */
+        public static final int Theme_actionMenuTextColor = 0xd00;
+        public static final int Theme_actionModeBackground = 0xd01;
+        public static final int Theme_actionModeCloseButtonStyle = 0xd02;
+        public static final int Theme_actionModeCloseDrawable = 0xd03;
+        public static final int Theme_actionModeCopyDrawable = 0xd04;
+        public static final int Theme_actionModeCutDrawable = 0xd05;
+        public static final int Theme_actionModeFindDrawable = 0xd06;
+        public static final int Theme_actionModePasteDrawable = 0xd07;
+        public static final int Theme_actionModePopupWindowStyle = 0xd08;
+        public static final int Theme_actionModeSelectAllDrawable = 0xd09;
+        public static final int Theme_actionModeShareDrawable = 0xd0a;
+        public static final int Theme_actionModeSplitBackground = 0xd0b;
+        public static final int Theme_actionModeStyle = 0xd0c;
+        public static final int Theme_actionModeWebSearchDrawable = 0xd0d;
+        public static final int Theme_actionOverflowButtonStyle = 0xd0e;
+        public static final int Theme_actionOverflowMenuStyle = 0xd0f;
+        public static final int Theme_activityChooserViewStyle = 0xd10;
+        public static final int Theme_alertDialogButtonGroupStyle = 0xd11;
+        public static final int Theme_alertDialogCenterButtons = 0xd12;
+        public static final int Theme_alertDialogStyle = 0xd13;
+        public static final int Theme_alertDialogTheme = 0xd14;
+        public static final int Theme_android_windowAnimationStyle = 0xd15;
+        public static final int Theme_android_windowIsFloating = 0xd16;
+        public static final int Theme_autoCompleteTextViewStyle = 0xd17;
+        public static final int Theme_borderlessButtonStyle = 0xd18;
+        public static final int Theme_buttonBarButtonStyle = 0xd19;
+        public static final int Theme_buttonBarNegativeButtonStyle = 0xd1a;
+        public static final int Theme_buttonBarNeutralButtonStyle = 0xd1b;
+        public static final int Theme_buttonBarPositiveButtonStyle = 0xd1c;
+        public static final int Theme_buttonBarStyle = 0xd1d;
+        public static final int Theme_buttonStyle = 0xd1e;
+        public static final int Theme_buttonStyleSmall = 0xd1f;
+        public static final int Theme_checkboxStyle = 0xd20;
+        public static final int Theme_checkedTextViewStyle = 0xd21;
+        public static final int Theme_colorAccent = 0xd22;
+        public static final int Theme_colorButtonNormal = 0xd23;
+        public static final int Theme_colorControlActivated = 0xd24;
+        public static final int Theme_colorControlHighlight = 0xd25;
+        public static final int Theme_colorControlNormal = 0xd26;
+        public static final int Theme_colorPrimary = 0xd27;
+        public static final int Theme_colorPrimaryDark = 0xd28;
+        public static final int Theme_colorSwitchThumbNormal = 0xd29;
+        public static final int Theme_dialogPreferredPadding = 0xd2a;
+        public static final int Theme_dialogTheme = 0xd2b;
+        public static final int Theme_dividerHorizontal = 0xd2c;
+        public static final int Theme_dividerVertical = 0xd2d;
+        public static final int Theme_dropDownListViewStyle = 0xd2e;
+        public static final int Theme_dropdownListPreferredItemHeight = 0xd2f;
+        public static final int Theme_editTextBackground = 0xd30;
+        public static final int Theme_editTextColor = 0xd31;
+        public static final int Theme_editTextStyle = 0xd32;
+        public static final int Theme_homeAsUpIndicator = 0xd33;
+        public static final int Theme_listChoiceBackgroundIndicator = 0xd34;
+        public static final int Theme_listDividerAlertDialog = 0xd35;
+        public static final int Theme_listPopupWindowStyle = 0xd36;
+        public static final int Theme_listPreferredItemHeight = 0xd37;
+        public static final int Theme_listPreferredItemHeightLarge = 0xd38;
+        public static final int Theme_listPreferredItemHeightSmall = 0xd39;
+        public static final int Theme_listPreferredItemPaddingLeft = 0xd3a;
+        public static final int Theme_listPreferredItemPaddingRight = 0xd3b;
+        public static final int Theme_panelBackground = 0xd3c;
+        public static final int Theme_panelMenuListTheme = 0xd3d;
+        public static final int Theme_panelMenuListWidth = 0xd3e;
+        public static final int Theme_popupMenuStyle = 0xd3f;
+        public static final int Theme_popupWindowStyle = 0xd40;
+        public static final int Theme_radioButtonStyle = 0xd41;
+        public static final int Theme_ratingBarStyle = 0xd42;
+        public static final int Theme_searchViewStyle = 0xd43;
+        public static final int Theme_selectableItemBackground = 0xd44;
+        public static final int Theme_selectableItemBackgroundBorderless = 0xd45;
+        public static final int Theme_spinnerDropDownItemStyle = 0xd46;
+        public static final int Theme_spinnerStyle = 0xd47;
+        public static final int Theme_switchStyle = 0xd48;
+        public static final int Theme_textAppearanceLargePopupMenu = 0xd49;
+        public static final int Theme_textAppearanceListItem = 0xd4a;
+        public static final int Theme_textAppearanceListItemSmall = 0xd4b;
+        public static final int Theme_textAppearanceSearchResultSubtitle = 0xd4c;
+        public static final int Theme_textAppearanceSearchResultTitle = 0xd4d;
+        public static final int Theme_textAppearanceSmallPopupMenu = 0xd4e;
+        public static final int Theme_textColorAlertDialogListItem = 0xd4f;
+        public static final int Theme_textColorSearchUrl = 0xd50;
+        public static final int Theme_toolbarNavigationButtonStyle = 0xd51;
+        public static final int Theme_toolbarStyle = 0xd52;
+        public static final int Theme_windowActionBar = 0xd53;
+        public static final int Theme_windowActionBarOverlay = 0xd54;
+        public static final int Theme_windowActionModeOverlay = 0xd55;
+        public static final int Theme_windowFixedHeightMajor = 0xd56;
+        public static final int Theme_windowFixedHeightMinor = 0xd57;
+        public static final int Theme_windowFixedWidthMajor = 0xd58;
+        public static final int Theme_windowFixedWidthMinor = 0xd59;
+        public static final int Theme_windowMinWidthMajor = 0xd5a;
+        public static final int Theme_windowMinWidthMinor = 0xd5b;
+        public static final int Theme_windowNoTitle = 0xd5c;
+        /**
+         * Toolbar runs from 0xd5d to 0xd7a, 30 fields. Toolbar_titleMargin (0xd73) and
+         * Toolbar_titleMargins (0xd78) differ only by a trailing s, yet they are separate values.
+         * The four per-side margins sit between them in sort order.
+         */
+        public static final int Toolbar_android_gravity = 0xd5d;
+        public static final int Toolbar_android_minHeight = 0xd5e;
+        public static final int Toolbar_buttonGravity = 0xd5f;
+        public static final int Toolbar_collapseContentDescription = 0xd60;
+        public static final int Toolbar_collapseIcon = 0xd61;
+        public static final int Toolbar_contentInsetEnd = 0xd62;
+        public static final int Toolbar_contentInsetEndWithActions = 0xd63;
+        public static final int Toolbar_contentInsetLeft = 0xd64;
+        public static final int Toolbar_contentInsetRight = 0xd65;
+        public static final int Toolbar_contentInsetStart = 0xd66;
+        public static final int Toolbar_contentInsetStartWithNavigation = 0xd67;
+        public static final int Toolbar_logo = 0xd68;
+        public static final int Toolbar_logoDescription = 0xd69;
+        public static final int Toolbar_maxButtonHeight = 0xd6a;
+        public static final int Toolbar_menu = 0xd6b;
+        public static final int Toolbar_navigationContentDescription = 0xd6c;
+        public static final int Toolbar_navigationIcon = 0xd6d;
+        /**
+         * Toolbar_popupTheme (0xd6e) and Spinner_popupTheme (0xcca) share an attribute suffix.
+         * They still have different values because each group numbers its own fields.
+         */
+        public static final int Toolbar_popupTheme = 0xd6e;
+        public static final int Toolbar_subtitle = 0xd6f;
+        public static final int Toolbar_subtitleTextAppearance = 0xd70;
+        public static final int Toolbar_subtitleTextColor = 0xd71;
+        public static final int Toolbar_title = 0xd72;
+        public static final int Toolbar_titleMargin = 0xd73;
+        public static final int Toolbar_titleMarginBottom = 0xd74;
+        public static final int Toolbar_titleMarginEnd = 0xd75;
+        public static final int Toolbar_titleMarginStart = 0xd76;
+        public static final int Toolbar_titleMarginTop = 0xd77;
+        public static final int Toolbar_titleMargins = 0xd78;
+        public static final int Toolbar_titleTextAppearance = 0xd79;
+        public static final int Toolbar_titleTextColor = 0xd7a;
+        /**
+         * VerCodeEditText has nine fields, 0xd7b to 0xd83. Its prefix is used exactly as written.
+         */
+        public static final int VerCodeEditText_bottomLineHeight = 0xd7b;
+        public static final int VerCodeEditText_bottomLineNormalColor = 0xd7c;
+        public static final int VerCodeEditText_bottomLineSelectedColor = 0xd7d;
+        public static final int VerCodeEditText_cursorColor = 0xd7e;
+        public static final int VerCodeEditText_cursorDuration = 0xd7f;
+        public static final int VerCodeEditText_cursorWidth = 0xd80;
+        public static final int VerCodeEditText_figures = 0xd81;
+        public static final int VerCodeEditText_selectedBackgroundColor = 0xd82;
+        public static final int VerCodeEditText_verCodeMargin = 0xd83;
+        /**
+         * View_android_theme (0xd85) and View_theme (0xd8a) are distinct fields, and so are the
+         * android_ and unprefixed forms in other groups.
+         */
+        public static final int View_android_focusable = 0xd84;
+        public static final int View_android_theme = 0xd85;
+        public static final int View_backgroundTint = 0xd86;
+        public static final int View_backgroundTintMode = 0xd87;
+        public static final int View_paddingEnd = 0xd88;
+        public static final int View_paddingStart = 0xd89;
+        public static final int View_theme = 0xd8a;
+
+        /**
+         * The blank line above does not break the numbering, which continues from 0xd8a to 0xd8b.
+         * ViewBackgroundHelper comes after the whole View group because groups stay together, as
+         * with StateListDrawableItem.
+         */
+        public static final int ViewBackgroundHelper_android_background = 0xd8b;
+        public static final int ViewBackgroundHelper_backgroundTint = 0xd8c;
+        public static final int ViewBackgroundHelper_backgroundTintMode = 0xd8d;
+        public static final int ViewStubCompat_android_id = 0xd8e;
+        public static final int ViewStubCompat_android_inflatedId = 0xd8f;
+        /**
+         * This is the highest styleable value, 0xd90, which is 3472 in decimal. 3472 − 2911 + 1 =
+         * 562 fields.
+         */
+        public static final int ViewStubCompat_android_layout = 0xd90;
+    }
+
+    /**
+     * This class is also dense. It runs from 0x892 to 0x8e7, which is 86 fields spaced one apart.
+     * Every value is below the lowest styleable value of 0xb5f, so no int appears in both classes.
+     */
+    public static final class style {
+        /**
+         * This group is ordered by comparing characters in which uppercase letters sort before
+         * '_'. Compare Base_DialogWindowTitleBackground_AppCompat (0x89d) before
+         * Base_DialogWindowTitle_AppCompat (0x89e), and Base_ThemeOverlay_* (0x8cf–0x8d5) before
+         * Base_Theme_* (0x8d6–0x8e3). Those examples are compared at the same character position.
+         */
+        public static final int AlertDialog_AppCompat = 0x892;
+        public static final int AlertDialog_AppCompat_Light = 0x893;
+        public static final int Animation_AppCompat_Dialog = 0x894;
+        public static final int Animation_AppCompat_DropDownUp = 0x895;
+        public static final int Animation_AppCompat_Tooltip = 0x896;
+        /**
+         * Animation_Catalyst_RedBox sits among the AppCompat animations only because of sort
+         * order. Its value 0x897 is still one more than the value before it.
+         */
+        public static final int Animation_Catalyst_RedBox = 0x897;
+        public static final int Base_AlertDialog_AppCompat = 0x898;
+        public static final int Base_AlertDialog_AppCompat_Light = 0x899;
+        public static final int Base_Animation_AppCompat_Dialog = 0x89a;
+        public static final int Base_Animation_AppCompat_DropDownUp = 0x89b;
+        public static final int Base_Animation_AppCompat_Tooltip = 0x89c;
+        /**
+         * This entry and the one after it show the ordering rule described above. 'B' sorts before
+         * '_', so "TitleBackground" comes first and takes the lower value.
+         */
+        public static final int Base_DialogWindowTitleBackground_AppCompat = 0x89d;
+        public static final int Base_DialogWindowTitle_AppCompat = 0x89e;
+        public static final int Base_TextAppearance_AppCompat = 0x89f;
+        public static final int Base_TextAppearance_AppCompat_Body1 = 0x8a0;
+        public static final int Base_TextAppearance_AppCompat_Body2 = 0x8a1;
+        public static final int Base_TextAppearance_AppCompat_Button = 0x8a2;
+        public static final int Base_TextAppearance_AppCompat_Caption = 0x8a3;
+        public static final int Base_TextAppearance_AppCompat_Display1 = 0x8a4;
+        public static final int Base_TextAppearance_AppCompat_Display2 = 0x8a5;
+        public static final int Base_TextAppearance_AppCompat_Display3 = 0x8a6;
+        public static final int Base_TextAppearance_AppCompat_Display4 = 0x8a7;
+        public static final int Base_TextAppearance_AppCompat_Headline = 0x8a8;
+        public static final int Base_TextAppearance_AppCompat_Inverse = 0x8a9;
+        public static final int Base_TextAppearance_AppCompat_Large = 0x8aa;
+        public static final int Base_TextAppearance_AppCompat_Large_Inverse = 0x8ab;
+        /**
+         * The Light_Widget_PopupMenu entries (0x8ac, 0x8ad) come before Medium and well before
+         * Widget_PopupMenu (0x8c7–0x8c9). Only the sort places them here, so a near-identical name
+         * can have a very different value.
+         */
+        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = 0x8ac;
+        public static final int Base_TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = 0x8ad;
+        public static final int Base_TextAppearance_AppCompat_Medium = 0x8ae;
+        public static final int Base_TextAppearance_AppCompat_Medium_Inverse = 0x8af;
+        public static final int Base_TextAppearance_AppCompat_Menu = 0x8b0;
+        public static final int Base_TextAppearance_AppCompat_SearchResult = 0x8b1;
+        public static final int Base_TextAppearance_AppCompat_SearchResult_Subtitle = 0x8b2;
+        public static final int Base_TextAppearance_AppCompat_SearchResult_Title = 0x8b3;
+        public static final int Base_TextAppearance_AppCompat_Small = 0x8b4;
+        public static final int Base_TextAppearance_AppCompat_Small_Inverse = 0x8b5;
+        public static final int Base_TextAppearance_AppCompat_Subhead = 0x8b6;
+        public static final int Base_TextAppearance_AppCompat_Subhead_Inverse = 0x8b7;
+        public static final int Base_TextAppearance_AppCompat_Title = 0x8b8;
+        public static final int Base_TextAppearance_AppCompat_Title_Inverse = 0x8b9;
+        public static final int Base_TextAppearance_AppCompat_Tooltip = 0x8ba;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu = 0x8bb;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle = 0x8bc;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = 0x8bd;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title = 0x8be;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = 0x8bf;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = 0x8c0;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Title = 0x8c1;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button = 0x8c2;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored = 0x8c3;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Colored = 0x8c4;
+        public static final int Base_TextAppearance_AppCompat_Widget_Button_Inverse = 0x8c5;
+        public static final int Base_TextAppearance_AppCompat_Widget_DropDownItem = 0x8c6;
+        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Header = 0x8c7;
+        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Large = 0x8c8;
+        public static final int Base_TextAppearance_AppCompat_Widget_PopupMenu_Small = 0x8c9;
+        public static final int Base_TextAppearance_AppCompat_Widget_Switch = 0x8ca;
+        public static final int Base_TextAppearance_AppCompat_Widget_TextView_SpinnerItem = 0x8cb;
+        /**
+         * This switches from the TextAppearance_AppCompat_* prefix to
+         * TextAppearance_Widget_AppCompat_*. The three fields here follow all the AppCompat_Widget
+         * fields because 'W' sorts after 'A'.
+         */
+        public static final int Base_TextAppearance_Widget_AppCompat_ExpandedMenu_Item = 0x8cc;
+        public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Subtitle = 0x8cd;
+        public static final int Base_TextAppearance_Widget_AppCompat_Toolbar_Title = 0x8ce;
+        /**
+         * The ThemeOverlay block covers seven values, 0x8cf to 0x8d5. It precedes
+         * Base_Theme_AppCompat (0x8d6) for the same uppercase-before-underscore reason.
+         */
+        public static final int Base_ThemeOverlay_AppCompat = 0x8cf;
+        public static final int Base_ThemeOverlay_AppCompat_ActionBar = 0x8d0;
+        public static final int Base_ThemeOverlay_AppCompat_Dark = 0x8d1;
+        public static final int Base_ThemeOverlay_AppCompat_Dark_ActionBar = 0x8d2;
+        public static final int Base_ThemeOverlay_AppCompat_Dialog = 0x8d3;
+        public static final int Base_ThemeOverlay_AppCompat_Dialog_Alert = 0x8d4;
+        public static final int Base_ThemeOverlay_AppCompat_Light = 0x8d5;
+        public static final int Base_Theme_AppCompat = 0x8d6;
+        public static final int Base_Theme_AppCompat_CompactMenu = 0x8d7;
+        public static final int Base_Theme_AppCompat_Dialog = 0x8d8;
+        public static final int Base_Theme_AppCompat_DialogWhenLarge = 0x8d9;
+        public static final int Base_Theme_AppCompat_Dialog_Alert = 0x8da;
+        public static final int Base_Theme_AppCompat_Dialog_FixedSize = 0x8db;
+        public static final int Base_Theme_AppCompat_Dialog_MinWidth = 0x8dc;
+        public static final int Base_Theme_AppCompat_Light = 0x8dd;
+        public static final int Base_Theme_AppCompat_Light_DarkActionBar = 0x8de;
+        public static final int Base_Theme_AppCompat_Light_Dialog = 0x8df;
+        public static final int Base_Theme_AppCompat_Light_DialogWhenLarge = 0x8e0;
+        public static final int Base_Theme_AppCompat_Light_Dialog_Alert = 0x8e1;
+        public static final int Base_Theme_AppCompat_Light_Dialog_FixedSize = 0x8e2;
+        public static final int Base_Theme_AppCompat_Light_Dialog_MinWidth = 0x8e3;
+        /**
+         * The versioned names sort V11 before V12. Base_V12_Widget_AppCompat_EditText, 0x8e7, is
+         * the highest style value in this class.
+         */
+        public static final int Base_V11_Theme_AppCompat_Dialog = 0x8e4;
+        public static final int Base_V11_Theme_AppCompat_Light_Dialog = 0x8e5;
+        public static final int Base_V12_Widget_AppCompat_AutoCompleteTextView = 0x8e6;
+        public static final int Base_V12_Widget_AppCompat_EditText = 0x8e7;
+    }
+    /**
+     * The nested class can be named bool because Java's keyword is boolean, not bool. The group
+     * holds 8 entries, 540 through 547.
+     */
+    public static final class bool {
+        /**
+         * Within a group, names are sorted by character, not by meaning. A name that is a prefix
+         * of another comes first, so abc_action_bar_embed_tabs (540) comes before
+         * abc_action_bar_embed_tabs_pre_jb (541).
+         */
+        public static final int abc_action_bar_embed_tabs = 540;
+        public static final int abc_action_bar_embed_tabs_pre_jb = 541;
+        public static final int abc_action_bar_expanded_action_views_exclusive = 542;
+        public static final int abc_allow_stacked_button_bar = 543;
+        public static final int abc_config_actionMenuItemAllCaps = 544;
+        public static final int abc_config_allowActionMenuItemTextWithIcon = 545;
+        public static final int abc_config_closeDialogWhenTouchOutside = 546;
+        public static final int abc_config_showMenuShortcutsWhenKeyboardPresent = 547;
+    }
+    /**
+     * This group starts at 548, one past the last bool value. It holds 186 entries, since 733 −
+     * 548 + 1 = 186.
+     */
+    public static final class color {
+        public static final int abc_background_cache_hint_selector_material_dark = 548;
+        public static final int abc_background_cache_hint_selector_material_light = 549;
+        public static final int abc_btn_colored_borderless_text_material = 550;
+        public static final int abc_btn_colored_text_material = 551;
+        public static final int abc_color_highlight_material = 552;
+        public static final int abc_hint_foreground_material_dark = 553;
+        public static final int abc_hint_foreground_material_light = 554;
+        public static final int abc_input_method_navigation_guard = 555;
+        public static final int abc_primary_text_disable_only_material_dark = 556;
+        public static final int abc_primary_text_disable_only_material_light = 557;
+        public static final int abc_primary_text_material_dark = 558;
+        public static final int abc_primary_text_material_light = 559;
+        public static final int abc_search_url_text = 560;
+        public static final int abc_search_url_text_normal = 561;
+        public static final int abc_search_url_text_pressed = 562;
+        public static final int abc_search_url_text_selected = 563;
+        public static final int abc_secondary_text_material_dark = 564;
+        public static final int abc_secondary_text_material_light = 565;
+        public static final int abc_tint_btn_checkable = 566;
+        public static final int abc_tint_default = 567;
+        public static final int abc_tint_edittext = 568;
+        public static final int abc_tint_seek_thumb = 569;
+        public static final int abc_tint_spinner = 570;
+        public static final int abc_tint_switch_track = 571;
+        public static final int accent_material_dark = 572;
+        public static final int accent_material_light = 573;
+        public static final int background_floating_material_dark = 574;
+        public static final int background_floating_material_light = 575;
+        public static final int background_material_dark = 576;
+        public static final int background_material_light = 577;
+        public static final int base_black_translucent = 578;
+        public static final int base_blue = 579;
+        public static final int base_white_translucent = 580;
+        public static final int bright_foreground_disabled_material_dark = 581;
+        public static final int bright_foreground_disabled_material_light = 582;
+        public static final int bright_foreground_inverse_material_dark = 583;
+        public static final int bright_foreground_inverse_material_light = 584;
+        public static final int bright_foreground_material_dark = 585;
+        public static final int bright_foreground_material_light = 586;
+        public static final int button_material_dark = 587;
+        public static final int button_material_light = 588;
+        public static final int bwt_background_color = 589;
+        public static final int bwt_bg_end_color = 590;
+        public static final int bwt_bg_start_color = 591;
+        public static final int bwt_btn_color_common = 592;
+        public static final int bwt_btn_color_disable = 593;
+        public static final int bwt_btn_color_press = 594;
+        public static final int bwt_dialog_button_bg_normal = 595;
+        public static final int bwt_dialog_button_bg_pressed = 596;
+        public static final int bwt_dialog_button_text = 597;
+        public static final int bwt_dialog_button_text_normal = 598;
+        public static final int bwt_dialog_button_text_pressed = 599;
+        public static final int bwt_dialog_content_text = 600;
+        public static final int bwt_dialog_loading_text = 601;
+        public static final int bwt_dialog_title = 602;
+        public static final int bwt_dialog_title_text = 603;
+        public static final int bwt_divider_color = 604;
+        public static final int bwt_edittext_hint = 605;
+        public static final int bwt_gray = 606;
+        public static final int bwt_pop_window_bg = 607;
+        public static final int bwt_primary_content = 608;
+        public static final int bwt_primary_error_color = 609;
+        public static final int bwt_primary_text_color = 610;
+        public static final int bwt_primary_text_color_pressed = 611;
+        public static final int bwt_primary_ui_color = 612;
+        public static final int bwt_primary_ui_color_pressed = 613;
+        public static final int bwt_second_error_color = 614;
+        public static final int bwt_second_text_color = 615;
+        public static final int bwt_second_ui_color = 616;
+        public static final int bwt_second_ui_color_pressed = 617;
+        public static final int bwt_sel_primary_text = 618;
+        public static final int bwt_sel_primary_ui_text = 619;
+        public static final int bwt_sel_second_ui_text = 620;
+        public static final int bwt_title_bg_color = 621;
+        public static final int bwt_title_center_text = 622;
+        public static final int bwt_title_right_text = 623;
+        public static final int bwt_title_right_text_normal = 624;
+        public static final int bwt_title_right_text_pressed = 625;
+        public static final int bwt_uikit_float_view_text_color = 626;
+        public static final int bwtpay_btn_click_black = 627;
+        public static final int bwtpay_btn_get_code = 628;
+        public static final int bwtpay_btn_press = 629;
+        public static final int bwtpay_common_hint = 630;
+        public static final int bwtpay_dialog_content = 631;
+        public static final int bwtpay_payorder_drag_backgroud = 632;
+        public static final int bwtpay_pop_window_boutton_bg = 633;
+        public static final int bwtpay_result_blur_bg = 634;
+        public static final int bwtpay_result_title = 635;
+        public static final int bwtpay_theme_main_hint = 636;
+        public static final int bwtpay_theme_main_line = 637;
+        public static final int bwtpay_theme_main_text = 638;
+        public static final int bwtpay_theme_main_unchoosed = 639;
+        public static final int bwtpay_whiteempty = 640;
+        public static final int catalyst_redbox_background = 641;
+        public static final int cmb_black = 642;
+        public static final int cmb_white = 643;
+        public static final int dim_foreground_disabled_material_dark = 644;
+        public static final int dim_foreground_disabled_material_light = 645;
+        public static final int dim_foreground_material_dark = 646;
+        public static final int dim_foreground_material_light = 647;
+        public static final int error_color_material = 648;
+        public static final int error_color_material_dark = 649;
+        public static final int error_color_material_light = 650;
+        public static final int foreground_material_dark = 651;
+        public static final int foreground_material_light = 652;
+        public static final int highlighted_text_material_dark = 653;
+        public static final int highlighted_text_material_light = 654;
+        public static final int hint_foreground_material_dark = 655;
+        public static final int hint_foreground_material_light = 656;
+        public static final int link_text_material_dark = 657;
+        public static final int link_text_material_light = 658;
+        public static final int material_blue_grey_800 = 659;
+        public static final int material_blue_grey_900 = 660;
+        public static final int material_blue_grey_950 = 661;
+        public static final int material_deep_teal_200 = 662;
+        public static final int material_deep_teal_500 = 663;
+        public static final int material_grey_100 = 664;
+        public static final int material_grey_300 = 665;
+        /**
+         * Character order puts "50" after "300" and "100" because '5' sorts after '3' and '1'. So
+         * material_grey_50 is 666, between material_grey_300 (665) and material_grey_600 (667). A
+         * new name must go in by that character order for the numbers to stay ascending with the
+         * names.
+         */
+        public static final int material_grey_50 = 666;
+        public static final int material_grey_600 = 667;
+        public static final int material_grey_800 = 668;
+        public static final int material_grey_850 = 669;
+        public static final int material_grey_900 = 670;
+        public static final int notification_action_color_filter = 671;
+        public static final int notification_icon_bg_color = 672;
+        public static final int notification_material_background_media_default_color = 673;
+        public static final int permission_text_black = 674;
+        public static final int permission_text_blue = 675;
+        public static final int permission_text_grey = 676;
+        public static final int primary_dark_material_dark = 677;
+        public static final int primary_dark_material_light = 678;
+        public static final int primary_material_dark = 679;
+        public static final int primary_material_light = 680;
+        public static final int primary_text_default_material_dark = 681;
+        public static final int primary_text_default_material_light = 682;
+        public static final int primary_text_disabled_material_dark = 683;
+        public static final int primary_text_disabled_material_light = 684;
+        public static final int ripple_material_dark = 685;
+        public static final int ripple_material_light = 686;
+        public static final int secondary_text_default_material_dark = 687;
+        public static final int secondary_text_default_material_light = 688;
+        public static final int secondary_text_disabled_material_dark = 689;
+        public static final int secondary_text_disabled_material_light = 690;
+        public static final int snpay_callback_transparent = 691;
+        public static final int switch_thumb_disabled_material_dark = 692;
+        public static final int switch_thumb_disabled_material_light = 693;
+        public static final int switch_thumb_material_dark = 694;
+        public static final int switch_thumb_material_light = 695;
+        public static final int switch_thumb_normal_material_dark = 696;
+        public static final int switch_thumb_normal_material_light = 697;
+        public static final int text_color_four = 698;
+        public static final int text_color_one = 699;
+        public static final int text_color_three = 700;
+        public static final int text_color_two = 701;
+        public static final int theme_warn = 702;
+        public static final int tooltip_background_dark = 703;
+        public static final int tooltip_background_light = 704;
+        public static final int uibiz_group_divider = 705;
+        public static final int uibiz_group_mine_top_divider = 706;
+        public static final int uibiz_menu_item_text_primary_color = 707;
+        public static final int uibiz_news_tag_select_color = 708;
+        public static final int uibiz_news_tag_title_layout_bg = 709;
+        public static final int uibiz_news_tag_unselect_color = 710;
+        public static final int uibiz_news_title_bg = 711;
+        public static final int uibiz_notice_background_color = 712;
+        public static final int uibiz_station_left_button_text = 713;
+        public static final int uibiz_station_right_button_text = 714;
+        public static final int uibiz_station_text_primary = 715;
+        public static final int uibiz_station_text_time = 716;
+        public static final int uibiz_text_color = 717;
+        public static final int uibiz_text_color_commbg = 718;
+        public static final int uibiz_text_color_desc = 719;
+        public static final int uibiz_text_color_divider = 720;
+        public static final int uibiz_text_color_error = 721;
+        public static final int uibiz_text_color_notice = 722;
+        public static final int uibiz_text_color_primary = 723;
+        public static final int uibiz_text_color_remind = 724;
+        public static final int uibiz_text_color_time = 725;
+        public static final int uibiz_text_color_tips = 726;
+        public static final int uibiz_text_content_color = 727;
+        public static final int uibiz_toolbar_with_menu_bg = 728;
+        public static final int uibiz_top_banner_bg_color = 729;
+        public static final int uibiz_top_phone = 730;
+        public static final int uibiz_top_slogan = 731;
+        public static final int uibiz_weather_text_color_black = 732;
+        public static final int uibiz_weather_text_color_white = 733;
+    }
+    /**
+     * This group starts at 734, one past the last color value. It holds 175 entries, since 908 −
+     * 734 + 1 = 175.
+     */
+    public static final class dimen {
+        public static final int abc_action_bar_content_inset_material = 734;
+        public static final int abc_action_bar_content_inset_with_nav = 735;
+        public static final int abc_action_bar_default_height_material = 736;
+        public static final int abc_action_bar_default_padding_end_material = 737;
+        public static final int abc_action_bar_default_padding_material = 738;
+        public static final int abc_action_bar_default_padding_start_material = 739;
+        public static final int abc_action_bar_elevation_material = 740;
+        public static final int abc_action_bar_icon_vertical_padding_material = 741;
+        public static final int abc_action_bar_navigation_padding_start_material = 742;
+        public static final int abc_action_bar_overflow_padding_end_material = 743;
+        public static final int abc_action_bar_overflow_padding_start_material = 744;
+        public static final int abc_action_bar_progress_bar_size = 745;
+        public static final int abc_action_bar_stacked_max_height = 746;
+        public static final int abc_action_bar_stacked_tab_max_width = 747;
+        public static final int abc_action_bar_subtitle_bottom_margin_material = 748;
+        public static final int abc_action_bar_subtitle_top_margin_material = 749;
+        public static final int abc_action_button_min_height_material = 750;
+        public static final int abc_action_button_min_width_material = 751;
+        public static final int abc_action_button_min_width_overflow_material = 752;
+        public static final int abc_alert_dialog_button_bar_height = 753;
+        public static final int abc_alert_dialog_button_dimen = 754;
+        public static final int abc_button_inset_horizontal_material = 755;
+        public static final int abc_button_inset_vertical_material = 756;
+        public static final int abc_button_padding_horizontal_material = 757;
+        public static final int abc_button_padding_vertical_material = 758;
+        public static final int abc_cascading_menus_min_smallest_width = 759;
+        public static final int abc_config_prefDialogWidth = 760;
+        public static final int abc_control_corner_material = 761;
+        public static final int abc_control_inset_material = 762;
+        public static final int abc_control_padding_material = 763;
+        public static final int abc_dialog_corner_radius_material = 764;
+        public static final int abc_dialog_fixed_height_major = 765;
+        public static final int abc_dialog_fixed_height_minor = 766;
+        public static final int abc_dialog_fixed_width_major = 767;
+        public static final int abc_dialog_fixed_width_minor = 768;
+        public static final int abc_dialog_list_padding_bottom_no_buttons = 769;
+        public static final int abc_dialog_list_padding_top_no_title = 770;
+        public static final int abc_dialog_list_padding_vertical_material = 771;
+        public static final int abc_dialog_min_width_major = 772;
+        public static final int abc_dialog_min_width_minor = 773;
+        public static final int abc_dialog_padding_material = 774;
+        public static final int abc_dialog_padding_top_material = 775;
+        public static final int abc_dialog_title_divider_material = 776;
+        public static final int abc_disabled_alpha_material_dark = 777;
+        public static final int abc_disabled_alpha_material_light = 778;
+        public static final int abc_dropdownitem_icon_width = 779;
+        public static final int abc_dropdownitem_text_padding_left = 780;
+        public static final int abc_dropdownitem_text_padding_right = 781;
+        public static final int abc_edit_text_inset_bottom_material = 782;
+        public static final int abc_edit_text_inset_horizontal_material = 783;
+        public static final int abc_edit_text_inset_top_material = 784;
+        public static final int abc_floating_window_z = 785;
+        public static final int abc_list_item_height_large_material = 786;
+        public static final int abc_list_item_height_material = 787;
+        public static final int abc_list_item_height_small_material = 788;
+        public static final int abc_list_item_padding_horizontal_material = 789;
+        public static final int abc_panel_menu_list_width = 790;
+        public static final int abc_progress_bar_height_material = 791;
+        public static final int abc_search_view_preferred_height = 792;
+        public static final int abc_search_view_preferred_width = 793;
+        public static final int abc_search_view_text_min_width = 794;
+        public static final int abc_seekbar_track_background_height_material = 795;
+        public static final int abc_seekbar_track_progress_height_material = 796;
+        public static final int abc_select_dialog_padding_start_material = 797;
+        public static final int abc_switch_padding = 798;
+        public static final int abc_text_size_body_1_material = 799;
+        public static final int abc_text_size_body_2_material = 800;
+        public static final int abc_text_size_button_material = 801;
+        public static final int abc_text_size_caption_material = 802;
+        public static final int abc_text_size_display_1_material = 803;
+        public static final int abc_text_size_display_2_material = 804;
+        public static final int abc_text_size_display_3_material = 805;
+        public static final int abc_text_size_display_4_material = 806;
+        public static final int abc_text_size_headline_material = 807;
+        public static final int abc_text_size_large_material = 808;
+        public static final int abc_text_size_medium_material = 809;
+        public static final int abc_text_size_menu_header_material = 810;
+        public static final int abc_text_size_menu_material = 811;
+        public static final int abc_text_size_small_material = 812;
+        public static final int abc_text_size_subhead_material = 813;
+        public static final int abc_text_size_subtitle_material_toolbar = 814;
+        public static final int abc_text_size_title_material = 815;
+        public static final int abc_text_size_title_material_toolbar = 816;
+        public static final int bottom_ellipsis_height = 817;
+        public static final int bottom_text_size = 818;
+        public static final int bwt_menu_big_image_height = 819;
+        public static final int bwt_menu_big_image_width = 820;
+        public static final int bwt_menu_group_margin_left = 821;
+        public static final int bwt_menu_group_margin_right = 822;
+        public static final int bwt_menu_small_image_height = 823;
+        public static final int bwt_menu_small_image_width = 824;
+        public static final int bwt_primary_submit_button_height = 825;
+        public static final int bwt_primary_submit_button_width = 826;
+        public static final int bwt_uikit_float_view_icon_height = 827;
+        public static final int bwt_uikit_float_view_icon_width = 828;
+        public static final int compat_button_inset_horizontal_material = 829;
+        public static final int compat_button_inset_vertical_material = 830;
+        public static final int compat_button_padding_horizontal_material = 831;
+        public static final int compat_button_padding_vertical_material = 832;
+        public static final int compat_control_corner_material = 833;
+        public static final int compat_notification_large_icon_max_height = 834;
+        public static final int compat_notification_large_icon_max_width = 835;
+        public static final int def_height = 836;
+        public static final int default_background_stroke_width = 837;
+        public static final int default_padding_bottom = 838;
+        public static final int default_padding_top = 839;
+        public static final int default_stroke_width = 840;
+        public static final int dialog_fixed_height_major = 841;
+        public static final int dialog_fixed_height_minor = 842;
+        public static final int dialog_fixed_width_major = 843;
+        public static final int dialog_fixed_width_minor = 844;
+        public static final int disabled_alpha_material_dark = 845;
+        public static final int disabled_alpha_material_light = 846;
+        /**
+         * The digit suffixes sort as text, so "10" comes before "4" and "4" comes before "40".
+         * This gives dp_10 = 847, dp_4 = 848, dp_40 = 849 and dp_72 = 850, not numeric order.
+         */
+        public static final int dp_10 = 847;
+        public static final int dp_4 = 848;
+        public static final int dp_40 = 849;
+        public static final int dp_72 = 850;
+        public static final int fastscroll_default_thickness = 851;
+        public static final int fastscroll_margin = 852;
+        public static final int fastscroll_minimum_range = 853;
+        public static final int floating_label_text_size = 854;
+        public static final int highlight_alpha_material_colored = 855;
+        public static final int highlight_alpha_material_dark = 856;
+        public static final int highlight_alpha_material_light = 857;
+        public static final int hint_alpha_material_dark = 858;
+        public static final int hint_alpha_material_light = 859;
+        public static final int hint_pressed_alpha_material_dark = 860;
+        public static final int hint_pressed_alpha_material_light = 861;
+        public static final int inner_components_spacing = 862;
+        public static final int inner_padding_left = 863;
+        public static final int inner_padding_right = 864;
+        public static final int item_touch_helper_max_drag_scroll_per_frame = 865;
+        public static final int item_touch_helper_swipe_escape_max_velocity = 866;
+        public static final int item_touch_helper_swipe_escape_velocity = 867;
+        public static final int notification_action_icon_size = 868;
+        public static final int notification_action_text_size = 869;
+        public static final int notification_big_circle_margin = 870;
+        public static final int notification_content_margin_start = 871;
+        public static final int notification_large_icon_height = 872;
+        public static final int notification_large_icon_width = 873;
+        public static final int notification_main_column_padding_top = 874;
+        public static final int notification_media_narrow_margin = 875;
+        public static final int notification_right_icon_size = 876;
+        public static final int notification_right_side_padding_top = 877;
+        public static final int notification_small_icon_background_padding = 878;
+        public static final int notification_small_icon_size_as_large = 879;
+        public static final int notification_subtext_size = 880;
+        public static final int notification_top_pad = 881;
+        public static final int notification_top_pad_large_text = 882;
+        /**
+         * The same text ordering applies to these suffixes. permission_dp_3 (887) follows
+         * permission_dp_25 (886), and permission_dp_5 (891) follows permission_dp_40 (890).
+         */
+        public static final int permission_dp_10 = 883;
+        public static final int permission_dp_15 = 884;
+        public static final int permission_dp_20 = 885;
+        public static final int permission_dp_25 = 886;
+        public static final int permission_dp_3 = 887;
+        public static final int permission_dp_30 = 888;
+        public static final int permission_dp_35 = 889;
+        public static final int permission_dp_40 = 890;
+        public static final int permission_dp_5 = 891;
+        /**
+         * The sp suffixes 12–20 all have two digits, so here text order and numeric order agree
+         * (892–896).
+         */
+        public static final int permission_sp_12 = 892;
+        public static final int permission_sp_14 = 893;
+        public static final int permission_sp_16 = 894;
+        public static final int permission_sp_18 = 895;
+        public static final int permission_sp_20 = 896;
+        /**
+         * These names differ from permission_sp_12 onward only by the missing prefix. They sort
+         * after every name starting with "p", so they land at 897–899.
+         */
+        public static final int sp_12 = 897;
+        public static final int sp_14 = 898;
+        public static final int sp_16 = 899;
+        public static final int tooltip_corner_radius = 900;
+        public static final int tooltip_horizontal_padding = 901;
+        public static final int tooltip_margin = 902;
+        public static final int tooltip_precise_anchor_extra_offset = 903;
+        public static final int tooltip_precise_anchor_threshold = 904;
+        public static final int tooltip_vertical_padding = 905;
+        public static final int tooltip_y_offset_non_touch = 906;
+        public static final int tooltip_y_offset_touch = 907;
+        public static final int uibiz_notice_title_text_size = 908;
+    }
+  /**
+   * These values run from 1 to 45, and the numbering continues in array, so no two constants in
+   * this class share a number. Give any new entry an unused value to keep it that way.
+   */
+    public static final class anim {
+	public static final int abc_fade_in=1;
+	public static final int abc_fade_out=2;
+	public static final int abc_grow_fade_in_from_bottom=3;
+	public static final int abc_popup_enter=4;
+	public static final int abc_popup_exit=5;
+	public static final int abc_shrink_fade_out_from_bottom=6;
+	public static final int abc_slide_in_bottom=7;
+	public static final int abc_slide_in_top=8;
+	public static final int abc_slide_out_bottom=9;
+	public static final int abc_slide_out_top=10;
+	public static final int abc_tooltip_enter=11;
+	public static final int abc_tooltip_exit=12;
+	public static final int alpha_in=13;
+	public static final int alpha_out=14;
+	public static final int bottom_alpha_enter=15;
+	public static final int bottom_alpha_exit=16;
+	public static final int btn_checkbox_to_checked_box_inner_merged_animation=17;
+	public static final int btn_checkbox_to_checked_box_outer_merged_animation=18;
+	public static final int btn_checkbox_to_checked_icon_null_animation=19;
+	public static final int btn_checkbox_to_unchecked_box_inner_merged_animation=20;
+	public static final int btn_checkbox_to_unchecked_check_path_merged_animation=21;
+	public static final int btn_checkbox_to_unchecked_icon_null_animation=22;
+	public static final int btn_radio_to_off_mtrl_dot_group_animation=23;
+	public static final int btn_radio_to_off_mtrl_ring_outer_animation=24;
+	public static final int btn_radio_to_off_mtrl_ring_outer_path_animation=25;
+	public static final int btn_radio_to_on_mtrl_dot_group_animation=26;
+	public static final int btn_radio_to_on_mtrl_ring_outer_animation=27;
+	public static final int btn_radio_to_on_mtrl_ring_outer_path_animation=28;
+	public static final int bwt_alpha_in=29;
+	public static final int bwt_alpha_out=30;
+	public static final int bwt_bottom_menu_enter=31;
+	public static final int bwt_bottom_menu_exit=32;
+	public static final int bwtpay_alpha_scale_in=33;
+	public static final int bwtpay_alpha_scale_out=34;
+	public static final int bwtpay_push_bottom_in=35;
+	public static final int bwtpay_push_bottom_out=36;
+	public static final int catalyst_fade_in=37;
+	public static final int catalyst_fade_out=38;
+	public static final int catalyst_push_up_in=39;
+	public static final int catalyst_push_up_out=40;
+	public static final int catalyst_slide_down=41;
+	public static final int catalyst_slide_up=42;
+	public static final int uibiz_notice_in=43;
+	public static final int uibiz_notice_out=44;
+	public static final int uibiz_refresh_rotate=45;
+    }
+	/**
+	 * Numbering picks up after the last anim value (45), so an array ID never equals an anim ID.
+	 */
+    public static final class array {
+	public static final int bwt_update_btns=46;
+	public static final int bwt_update_btns_focus=47;
+	public static final int permission_array_keys=48;
+	public static final int permission_array_names=49;
+	public static final int permission_button=50;
+	public static final int permission_setting_button=51;
+	public static final int photo_select_dialog_button=52;
+	public static final int router_dialog_realname=53;
+    }
 }

@@ -1,0 +1,236 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the app's servers, which can't be had (its gateway API, the ad SDK's config and ad
+ * endpoints, the skin, push-config, privacy and mine endpoints ...). One HTTP server on loopback:
+ * it answers each endpoint the code calls from the data files in {@code stubs/backend/*.json}
+ * ({@code {"POST /path/{id}": answer}}), or from a handler that {@link #registerHandlers} registers, and
+ * keeps every request it receives. The app's module config points its domains at {@link #URL}.
+ * Robolectric may load this class in more than one class loader: the first one to bind the port
+ * serves, and every copy reads the kept requests over HTTP.
+ */
+public final class Backend {
+    public static final int PORT = 18089;
+    public static final String URL = "http://127.0.0.1:" + PORT + "/";
+
+    /** Answers one endpoint; the returned object is written as JSON (a String as it is). */
+    public interface Handler {
+        Object answer(Request request) throws IOException;
+    }
+
+    /** One request as the stand-in received it. */
+    public static final class Request {
+        public String method;
+        public String path;
+        public String query;
+        public Map<String, String> headers = new HashMap<>();
+        public String body;
+
+        /** The body as JSON (an empty object when it is none). */
+        public JsonObject json() {
+            try {
+                JsonElement e = JsonParser.parseString(body == null ? "" : body);
+                return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                return new JsonObject();
+            }
+        }
+
+        /** A query parameter or a form field of the body. */
+        public String param(String name) {
+            for (String src : new String[]{query, body}) {
+                if (src == null) continue;
+                for (String pair : src.split("&")) {
+                    int i = pair.indexOf('=');
+                    if (i > 0 && pair.substring(0, i).equals(name)) {
+                        return java.net.URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+    private static final Map<String, Handler> HANDLERS = new ConcurrentHashMap<>();
+    private static final Map<String, JsonElement> DATA = new ConcurrentHashMap<>();
+    private static final List<Request> RECEIVED = new CopyOnWriteArrayList<>();
+    private static HttpServer server;
+    private static boolean started;
+
+    private Backend() {
+    }
+
+    /** Starts the stand-in once per JVM; later calls (from any class loader) find it running. */
+    public static synchronized void start() {
+        if (started) return;
+        registerHandlers();
+        try {
+            loadData(new File("stubs/backend"));
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            server.createContext("/", Backend::serve);
+            server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "backend-stand-in");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+        } catch (BindException e) {
+            server = null; // another class loader's copy serves
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in: " + e, e);
+        }
+        started = true;
+    }
+
+    /** The endpoints that answer from logic rather than from the data files, one line a part. */
+    private static void registerHandlers() {
+    }
+
+    /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */
+    public static void on(String route, Handler handler) {
+        HANDLERS.put(route, handler);
+    }
+
+    /** The data file entry for a route, as the stand-in answers it. */
+    public static JsonElement data(String route) {
+        return DATA.get(route);
+    }
+
+    /** The requests received on a route (method and path as registered), oldest first. */
+    public static List<Request> received(String route) {
+        start();
+        if (server != null) {
+            List<Request> out = new ArrayList<>();
+            for (Request r : RECEIVED) if (matches(route, r.method + " " + r.path)) out.add(r);
+            return out;
+        }
+        try {
+            String json = get(URL + "__received?route=" + URLEncoder.encode(route, "UTF-8"));
+            return new ArrayList<>(List.of(GSON.fromJson(json, Request[].class)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Forgets the requests received so far. */
+    public static void clearReceived() {
+        start();
+        if (server != null) {
+            RECEIVED.clear();
+        } else {
+            try {
+                get(URL + "__clear");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static void loadData(File dir) throws IOException {
+        File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
+        if (files == null) return;
+        for (File f : files) {
+            try (Reader r = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(r).getAsJsonObject().entrySet()) {
+                    DATA.put(e.getKey(), e.getValue());
+                }
+            }
+        }
+    }
+
+    private static boolean matches(String pattern, String route) {
+        String[] p = pattern.split("/", -1);
+        String[] r = route.split("/", -1);
+        if (p.length != r.length) return false;
+        for (int i = 0; i < p.length; i++) {
+            if (!(p[i].startsWith("{") && p[i].endsWith("}")) && !p[i].equals(r[i])) return false;
+        }
+        return true;
+    }
+
+    private static <T> T find(Map<String, T> map, String route) {
+        T exact = map.get(route);
+        if (exact != null) return exact;
+        for (Map.Entry<String, T> e : map.entrySet()) if (matches(e.getKey(), route)) return e.getValue();
+        return null;
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        Request req = new Request();
+        req.method = ex.getRequestMethod();
+        req.path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        req.query = ex.getRequestURI().getRawQuery();
+        ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), String.join(",", v)));
+        req.body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        String route = req.method + " " + req.path;
+        Object answer;
+        int status = 200;
+        if (req.path.equals("/__received")) {
+            String pattern = req.param("route");
+            List<Request> out = new ArrayList<>();
+            for (Request r : RECEIVED) if (matches(pattern, r.method + " " + r.path)) out.add(r);
+            answer = out;
+        } else if (req.path.equals("/__clear")) {
+            RECEIVED.clear();
+            answer = "{}";
+        } else {
+            RECEIVED.add(req);
+            Handler h = find(HANDLERS, route);
+            answer = h != null ? h.answer(req) : find(DATA, route);
+            if (answer == null) {
+                status = 404;
+                answer = "{\"errcode\":\"404\",\"errmsg\":\"no stand-in answer for " + route + "\"}";
+            }
+        }
+        byte[] out = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String get(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new String(readAll(in), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) bos.write(buf, 0, n);
+        return bos.toByteArray();
+    }
+}

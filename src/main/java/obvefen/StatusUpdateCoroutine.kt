@@ -30,14 +30,14 @@ suspend fun CoroutineScope.refreshStationStatus() {
         "inbound" -> {
             interval = 300000L
             // Local polling is posted only when not already in station.
-            if(!ObveFenManager.instance.isStationIn()){
-                ObveFenManager.instance.handler.postDelayed(ObveFenManager.instance.localSoundRunnable, 5000L)
+            if(!ObveFenManager.isStationIn()){
+                ObveFenManager.mHandler.postDelayed(ObveFenManager.mLocalSoundRunnable, 5000L)
             }
         }
         // 出站，取消本地轮询，1min 后再请求状态
         "outbound" -> {
             interval = 60 * 1000
-            ObveFenManager.instance.cancelLocalSound()
+            ObveFenManager.cancelLocalSound()
         }
         else -> {
             // 失败重试，达到最大次数后就不再尝试
@@ -64,12 +64,12 @@ suspend fun CoroutineScope.refreshStationStatus() {
     }
 
     // 状态轮询
-    ObveFenManager.instance.scheduleStatusPoll(interval)
+    ObveFenManager.scheduleStatusPoll(interval)
 
     // 每次请求成功后，将 进站状态数据存储到本地
     response?.let {
         // The retry counter resets whenever a response arrived, even if its payload was null.
-        ObveFenManager.instance.saveStationStatus(it.payload)
+        ObveFenManager.saveStationStatus(it.payload)
         ObveFenManager.receiveState.attempts = 0
     }
 }

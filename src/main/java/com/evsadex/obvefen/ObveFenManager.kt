@@ -14,6 +14,7 @@ import com.evsadex.obvefen.network.ScheduleBean
 import com.evsadex.obvefen.network.StationStatus
 import obvefen.RetryBackoff
 import obvefen.ObveFenRequests
+import obvefen.refreshStationStatus
 import java.io.ObjectOutputStream
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -29,7 +30,7 @@ object ObveFenManager {
 	/**
 	 * SoundBus 的链接状态
 	 */
-	private val receiveState = RetryBackoff()
+	internal val receiveState = RetryBackoff()
 
 	/**
 	 * 是否初始化成功
@@ -39,7 +40,7 @@ object ObveFenManager {
 	/**
 	 * 城市 ID
 	 */
-	private var cityId = ""
+	internal var cityId = ""
 
 	/**
 	 * 用户 ID
@@ -53,16 +54,16 @@ object ObveFenManager {
 	var serverId = ""
 		private set
 	lateinit var mApplication: Application
-	private var appId = ""
+	internal var appId = ""
 	private val handlerLazy = lazy { Handler(Looper.getMainLooper()) }
-	private val mHandler: Handler by handlerLazy
+	internal val mHandler: Handler by handlerLazy
 	private val localSoundLazy = lazy {
 		// 拉取自身排播
 		Runnable {
 			refreshSchedule()
 		}
 	}
-	private val mLocalSoundRunnable: Runnable by localSoundLazy
+	internal val mLocalSoundRunnable: Runnable by localSoundLazy
 	private val statusLazy = lazy {
 		// 查询当前状态
 		Runnable {
@@ -95,10 +96,10 @@ object ObveFenManager {
 					mHandler.postDelayed(mLocalSoundRunnable, 5 * 1000)
 				}
 				// 启动成功
-				receiveState.retryCount = 0
+				receiveState.attempts = 0
 				scheduleStatusPoll(0L)
 			}
-			SoundSdk.getInstance().start()
+			result
 		}
 	}
 
@@ -111,7 +112,7 @@ object ObveFenManager {
 
 	@JvmStatic
 	fun stopReceive(): Int {
-		receiveState.retryCount = 0
+		receiveState.attempts = 0
 		mHandler.removeCallbacks(mStatusRunnable)
 		cancelLocalSound()
 		val stopStatus = SoundSdk.getInstance().stop()
@@ -176,6 +177,7 @@ object ObveFenManager {
 	fun setParams(userId: String, cityId: String, serverId: String) {
 		this.userId = userId
 		this.cityId = cityId
+		this.serverId = serverId
 		this.loadStationStatus()
 	}
 
@@ -307,7 +309,7 @@ object ObveFenManager {
 		}
 	}
 
-	private fun saveStationStatus(status: StationStatus) {
+	internal fun saveStationStatus(status: StationStatus) {
 		val isStationIn = status.status == "inbound"
 		mApplication.getSharedPreferences("obveFen", Context.MODE_PRIVATE)
 			.edit()
@@ -324,7 +326,7 @@ object ObveFenManager {
 	/**
 	 * 是否在车站 - 并且时间在区间内
 	 */
-	private fun isStationIn(): Boolean {
+	internal fun isStationIn(): Boolean {
 		return mApplication.getSharedPreferences("obveFen", Context.MODE_PRIVATE)
 			.getBoolean("isStationIn", false) &&
 				mApplication.getSharedPreferences("obveFen", Context.MODE_PRIVATE)
@@ -338,7 +340,7 @@ object ObveFenManager {
 		val application = mApplication
 		CoroutineScope(Dispatchers.IO)
 			.launch {
-				syncStationStatus(application)
+				refreshStationStatus()
 			}
 	}
 
@@ -390,7 +392,7 @@ object ObveFenManager {
 		return soundJson.toString()
 	}
 
-	private fun cancelLocalSound() {
+	internal fun cancelLocalSound() {
 		mHandler.removeCallbacks(mLocalSoundRunnable)
 	}
 

@@ -418,9 +418,8 @@ public class DataStore {
         if (keys == null) {
             keys = "";
         }
-        // Membership is a substring test on the whole list. For example, with "AB," stored, key
-        // "A" counts as present.
-        if (keys.contains(key)) {
+        // Membership is a test for the whole entry, so with "AB," stored, key "A" is still added.
+        if (("," + keys).contains("," + key + ",")) {
             return;
         }
 

@@ -1,0 +1,16 @@
+package com.torderix.newsdk.qrcode.util;
+
+import com.google.gson.Gson;
+
+public class JsonUtil {
+
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object o) {
+        return GSON.toJson(o);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+}

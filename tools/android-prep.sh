@@ -58,12 +58,10 @@ for v in "$T"/aars/*/res/values/values.xml; do
     -e 's|<attr name="android:lStar"/>|<attr format="float" name="android_lStar"/>|' "$v"
 done
 
-# aapt v1 wants an id defined before "@id/x" names it: the AARs' layouts use "@+id/x"; material-dialogs'
-# progress stubs need the unserved MaterialProgressBar styles and no code here shows a progress dialog.
+# aapt v1 wants an id defined before "@id/x" names it: the AARs' layouts use "@+id/x".
 for l in "$T"/aars/*/res/layout*/*.xml; do
   [ -e "$l" ] && sed -i 's|"@id/|"@+id/|g' "$l"
 done
-rm -f "$T"/aars/core-0.9.6.0/res/layout*/md_*progress*.xml
 
 # 3. aapt
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)

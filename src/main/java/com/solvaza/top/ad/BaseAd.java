@@ -127,6 +127,10 @@ public abstract class BaseAd<T extends AdListener> implements Ad {
 		}
 	}
 
+	public String getAdId() {
+		return mPosId;
+	}
+
 	public void setAdId(String posId) {
 		mPosId = posId;		
 	}

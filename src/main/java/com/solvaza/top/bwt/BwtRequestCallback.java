@@ -32,11 +32,11 @@ public abstract class BwtRequestCallback implements RequestCallback {
             error = new AdError(501, "request result is empty");
         } else {
             BwtAdBase base = JSON.parseObject(str, BwtAdBase.class);
-            // A null parse result or an unsuccessful flag is an error. The error code appears
-            // twice in the message, and when base is null it reads "[null,null]".
+            // A null parse result or an unsuccessful flag is an error: "[code,message]", and when
+            // base is null it reads "[null,null]".
             if (base == null || !base.getSuccess()) {
                 Object errCode = base != null ? base.getErrCode() : null;
-                error = new AdError(501, "[" + errCode + "," + errCode + "]");
+                error = new AdError(501, "[" + errCode + "," + (base != null ? base.getErrMsg() : null) + "]");
             } else {
                 List<BwtAdPosResult> results = base.getBwtAdPosResults();
                 if (results == null || results.size() <= 0) {

@@ -46,7 +46,7 @@ public class ChannelAdPosInfoManager {
         }
     }
 
-    void requestAd(PosInfoBean pi, int adType, Map<String, String> scenes, ChannelAdRequestCallback request) {
+    void requestAd(PosInfoBean pi, int adType, Map<String, String> scenes, ChannelRequestCallback request) {
         String baseUrl = ChannelConfig.resolveBaseUrl();
         try {
             Context context = AdSdk.getInstance().getContext();

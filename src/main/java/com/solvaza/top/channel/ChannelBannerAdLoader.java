@@ -34,7 +34,7 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
 
     // View
     private RelativeLayout bannerView;
-    private ChannelReporter channelReport;
+    private ChannelReport channelReport;
     // Utils
     private ImageLoaderImp imageLoader;
     private ImageView img;
@@ -98,7 +98,7 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
             }
         });
         imageLoader = new ImageLoaderImp(mBannerAd.getContext(), TAG);
-        channelReport = new ChannelReporter(adObject);
+        channelReport = new ChannelReport(adObject);
 
     }
     /**
@@ -141,6 +141,7 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
                 for (int i = 0;i<parent.getChildCount();i++){
                     if(parent.getChildAt(i) != container){
                         parent.removeViewAt(i);
+                        i--;
                     }
                 }
                 if (container.getVisibility() != View.VISIBLE) {
@@ -211,7 +212,7 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
         ALog.i(TAG, "thirdPosId:"+posInfo.getThirdPosId());
         // Banner requests pass type 3 and no scenes. The interstitial loader passes 4 and its
         // scenes.
-        AdRequestManager.getInstance().requestAd(posInfo, 3, null, new AdResultCallback() {
+        ChannelAdPosInfoManager.getInstance().requestAd(posInfo, 3, null, new ChannelRequestCallback() {
             @Override
             void handleResult(ChannelAdPosResult result) {
                 adObject = result;

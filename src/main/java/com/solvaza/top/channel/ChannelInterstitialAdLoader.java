@@ -43,7 +43,7 @@ public class ChannelInterstitialAdLoader extends AdapterInterstitialAdLoader imp
     private boolean isReleased;
     private boolean isShowed;
     private boolean hasStrategy;
-    private ChannelReporter channelReport;
+    private ChannelReport channelReport;
 
 
 
@@ -98,7 +98,7 @@ public class ChannelInterstitialAdLoader extends AdapterInterstitialAdLoader imp
         // Touches outside the popup do not dismiss it, so it closes through the close button.
         popupWindow.setOutsideTouchable(false);
         imageLoaderImp = new ImageLoaderImp(mInterstitialAd.getContext(), TAG);
-        channelReport = new ChannelReporter(adObject);
+        channelReport = new ChannelReport(adObject);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ChannelInterstitialAdLoader extends AdapterInterstitialAdLoader imp
         super.loadAdObject(posInfo, callback);
         ALog.i(TAG, "thirdPosId:"+posInfo.getThirdPosId());
         // Interstitial requests pass type 4 together with the ad's scenes.
-        AdRequestManager.getInstance().requestAd(posInfo, 4, mInterstitialAd.getScenes(), new AdResultCallback() {
+        ChannelAdPosInfoManager.getInstance().requestAd(posInfo, 4, mInterstitialAd.getScenes(), new ChannelRequestCallback() {
             @Override
             void handleResult(ChannelAdPosResult result) {
                 adObject = result;

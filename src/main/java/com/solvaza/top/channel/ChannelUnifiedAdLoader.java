@@ -76,10 +76,10 @@ public class ChannelUnifiedAdLoader extends AdapterUnifiedADAdLoader
                 mUnifiedAD.getAdListener()
                         .onAdClick(ChannelUnifiedAdLoader.this, jumpPage);
                 // each jump page reports its click only once
-                if (!TextUtils.isEmpty(jumpPage) && !clickReportList.contains(jumpPage)) {
+                if (!TextUtils.isEmpty(adObject.getJumpPage()) && !clickReportList.contains(adObject.getJumpPage())) {
                     if (channelReport != null) {
                         channelReport.reportClick();
-                        clickReportList.add(jumpPage);
+                        clickReportList.add(adObject.getJumpPage());
                     }
                 }
                 AdSdkH5Helper.skipH5(v.getContext(), adObject.getJumpPage());

@@ -77,7 +77,7 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
         interstitialAD = new UnifiedInterstitialAD((Activity) context, thirdPosId, this);
         interstitialAD.loadAD();
         gdtReport = new GdtReport(posInfo);
-        gdtReport.setScenes(mInterstitialAd.getScenes());
+        gdtReport.collectUserId(mInterstitialAd.getScenes());
         gdtReport.doReport("request");
     }
 

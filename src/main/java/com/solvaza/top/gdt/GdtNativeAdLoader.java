@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.solvaza.top.NativeAdListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterNativeAdLoader;
-import com.solvaza.top.ad.bean.AdInfo;
+import com.solvaza.top.ad.bean.NativeAdInfo;
 import com.solvaza.top.api.bean.PosInfoBean;
 import com.solvaza.top.util.ALog;
 import com.qq.e.ads.nativ.ADSize;
@@ -23,7 +23,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
 
     private String TAG = "GdtNativeAdLoader";
     private NativeExpressAD nativeExpressAD;
-    private HashMap<NativeExpressADView, GdtNativeAdWrapper> nativeMap;
+    private HashMap<NativeExpressADView, GdtNativeAdInfo> nativeMap;
     private GdtReport gdtReport;
     private boolean hasStrategy;
     private String thirdPosId;
@@ -69,7 +69,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
         nativeExpressAD = new NativeExpressAD(context, adSize, thirdPosId, this);
         nativeExpressAD.loadAD(mNativeAd.getNativeAdCount());
         gdtReport = new GdtReport(posInfo);
-        gdtReport.setScenes(mNativeAd.getScenes());
+        gdtReport.collectUserId(mNativeAd.getScenes());
         gdtReport.doReport("request");
     }
 
@@ -112,7 +112,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
         }
         nativeMap.clear();
         for (NativeExpressADView nativeExpressADView : adList) {
-            GdtNativeAdWrapper nativeAdWrapper = new GdtNativeAdWrapper(nativeExpressADView, thirdPosId);
+            GdtNativeAdInfo nativeAdWrapper = new GdtNativeAdInfo(nativeExpressADView, thirdPosId);
             nativeMap.put(nativeExpressADView, nativeAdWrapper);
         }
         handleAdLoaderCallback(true);
@@ -147,7 +147,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
     public void release() {
         super.release();
         if (null != nativeMap) {
-            for (GdtNativeAdWrapper nativeAdWrapper : nativeMap.values())
+            for (GdtNativeAdInfo nativeAdWrapper : nativeMap.values())
             {
                 nativeAdWrapper.release();
             }
@@ -161,7 +161,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
     public void showAdObject() {
         hasStrategy = true;
         if (mNativeAd.getAdListener() != null && nativeMap != null) {
-            ArrayList<AdInfo> list = new ArrayList<>(nativeMap.values());
+            ArrayList<NativeAdInfo> list = new ArrayList<>(nativeMap.values());
             ((NativeAdListener) mNativeAd.getAdListener()).onAdReceive(list);
         }
     }

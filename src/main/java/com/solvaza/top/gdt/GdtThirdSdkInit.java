@@ -30,6 +30,7 @@ public class GdtThirdSdkInit implements ThirdSdkInit {
             e.printStackTrace();
             if (callback != null)
                 callback.onFailed(this, e.getMessage());
+            return;
         }
 
         if (callback != null)

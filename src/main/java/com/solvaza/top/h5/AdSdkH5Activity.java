@@ -38,7 +38,6 @@ public class AdSdkH5Activity extends Activity {
         mWebView.getSettings().setSaveFormData(true);
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setDatabaseEnabled(true);
-        mWebView.getSettings().setAppCacheEnabled(true);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -126,7 +125,7 @@ public class AdSdkH5Activity extends Activity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return false;
+            return true;
         }
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.solvaza.top.picasso.Callback;
-import com.solvaza.top.picasso.Picasso;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 public final class ImageLoaderImp implements ImageLoader {
     private Context context;
@@ -101,7 +101,7 @@ public final class ImageLoaderImp implements ImageLoader {
             }
         }
         try {
-            Picasso.with(context).load(url).kdsksdda();
+            Picasso.with(context).load(url).fetch();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,7 +143,7 @@ public final class ImageLoaderImp implements ImageLoader {
 
     public void release() {
         if (context != null && tag != null) {
-            Picasso.with(context).kdsksdda(tag);
+            Picasso.with(context).cancelTag(tag);
         }
         this.context = null;
     }

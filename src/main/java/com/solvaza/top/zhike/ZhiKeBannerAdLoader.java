@@ -102,7 +102,7 @@ public class ZhiKeBannerAdLoader extends AdapterBannerAdLoader implements AdInfo
 
         ALog.i(TAG, "thirdPosId:" + posInfo.getThirdPosId());
         // 3 = banner position type
-        AdPosLoader.getInstance().loadAdPos(posInfo, 3, null,
+        AdPosLoader.getInstance().loadAd(posInfo, 3, null,
                 new ZhiKeRequestCallback() {
 
             @Override
@@ -230,6 +230,7 @@ public class ZhiKeBannerAdLoader extends AdapterBannerAdLoader implements AdInfo
                 for (int i = 0; i < parent.getChildCount(); i++) {
                     if (parent.getChildAt(i) != container) {
                         parent.removeViewAt(i);
+                        i--;
                     }
                 }
 

@@ -30,7 +30,7 @@ public class ZhiKeConfig {
                     if (extendChannel != null && !TextUtils.isEmpty(extendChannel.getType())) {
                         // The configured type is lower-cased before comparing. The loop doesn't
                         // stop at a match, so the last matching channel with a non-empty URL wins.
-                        if (AdPlatforms.channel.name().equals(extendChannel.getType().toLowerCase())) {
+                        if (AdPlatforms.zhike.name().equals(extendChannel.getType().toLowerCase())) {
                             //find
                             String baseUrl = extendChannel.getBaseUrl();
                             if (!TextUtils.isEmpty(baseUrl)) {
@@ -63,7 +63,7 @@ public class ZhiKeConfig {
             if (extendChannels != null && extendChannels.size() > 0) {
                 for (ExtendChannel extendChannel : extendChannels) {
                     if (extendChannel != null && !TextUtils.isEmpty(extendChannel.getType())) {
-                        if (AdPlatforms.channel.name().equals(extendChannel.getType().toLowerCase())) {
+                        if (AdPlatforms.zhike.name().equals(extendChannel.getType().toLowerCase())) {
                             //find
                             String key = extendChannel.getKey();
                             if (!TextUtils.isEmpty(key)) {

@@ -56,8 +56,7 @@ public class ZhiKeInterstitialAdLoader extends AdapterInterstitialAdLoader imple
 
     @Override
     public String getPlatform() {
-        // Always reports the channel platform, whatever the position info says.
-        return AdPlatforms.channel.name();
+        return AdPlatforms.zhike.name();
     }
 
     @Override
@@ -78,7 +77,7 @@ public class ZhiKeInterstitialAdLoader extends AdapterInterstitialAdLoader imple
         ALog.i(TAG, "thirdPosId:" + posInfo.getThirdPosId());
 
         // 4 = interstitial position type
-        AdPosLoader.getInstance().loadAdPos(posInfo, 4,
+        AdPosLoader.getInstance().loadAd(posInfo, 4,
                 mInterstitialAd.getScenes(),new ZhiKeRequestCallback() {
 
             @Override

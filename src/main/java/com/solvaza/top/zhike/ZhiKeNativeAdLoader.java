@@ -196,7 +196,7 @@ public class ZhiKeNativeAdLoader extends AdapterNativeAdLoader implements Native
 
     @Override
     public String getPlatform() {
-        return AdPlatforms.channel.name();
+        return AdPlatforms.zhike.name();
     }
 
     @Override

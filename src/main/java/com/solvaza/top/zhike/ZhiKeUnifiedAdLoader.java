@@ -64,7 +64,7 @@ public class ZhiKeUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Un
 
     @Override
     public String getPlatform() {
-        return AdPlatforms.channel.name();
+        return AdPlatforms.zhike.name();
     }
 
     @Override

@@ -80,6 +80,10 @@ class ParallelStrategy<T extends BaseAdLoader,Y extends AdapterAdLoader> extends
                 ALog.e(tag," createAdapterLoader failed");
             }
         }
+        // with no adapter built nothing would answer: fail at once
+        if(callbacks.isEmpty()){
+            showFirstSuccess();
+        }
     }
 
 

@@ -96,6 +96,10 @@ class WaterfallStrategy<T extends BaseAdLoader,Y extends AdapterAdLoader> extend
                 }
             }
         }
+        // with no adapter built nothing would answer: fail at once
+        if (callbacks.isEmpty()) {
+            showFirstSuccess();
+        }
     }
 
 

@@ -1,0 +1,8 @@
+package com.solvaza.top.http;
+
+public interface RequestCallback {
+
+    void onFail(Throwable t);
+
+    void onSuccess(String str);
+}

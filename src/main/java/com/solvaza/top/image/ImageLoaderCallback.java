@@ -1,0 +1,8 @@
+package com.solvaza.top.image;
+
+public interface ImageLoaderCallback {
+
+    void onSuccess();
+
+    void onError();
+}

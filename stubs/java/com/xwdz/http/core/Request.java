@@ -24,6 +24,11 @@ public class Request {
         body = b.body;
     }
 
+    @Override
+    public String toString() {
+        return method + " " + url;
+    }
+
     /** The builder. */
     public static class kdsksdda_2 {
         String url;

@@ -190,7 +190,11 @@ public final class Backend {
         req.path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
         req.query = ex.getRequestURI().getRawQuery();
         ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), String.join(",", v)));
-        req.body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        InputStream body = ex.getRequestBody();
+        if ("gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"))) {
+            body = new java.util.zip.GZIPInputStream(body);
+        }
+        req.body = new String(readAll(body), StandardCharsets.UTF_8);
         String route = req.method + " " + req.path;
         Object answer;
         int status = 200;

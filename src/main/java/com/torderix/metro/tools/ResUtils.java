@@ -1,0 +1,11 @@
+package com.torderix.metro.tools;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public class ResUtils {
+    public static int getColor(Context context, int resId) {
+        return ContextCompat.getColor(context, resId);
+    }
+}

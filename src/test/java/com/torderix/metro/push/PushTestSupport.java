@@ -1,0 +1,78 @@
+package com.torderix.metro.push;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.igexin.sdk.PushManager;
+import com.torderix.metro.base.BaseApplication;
+import com.torderix.metro.sharedata.model.HotUpdateEntity;
+import com.torderix.router.Router;
+import com.torderix.router.RouterFileManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/** Wiring shared by the push and monitoring tests. */
+public class PushTestSupport {
+
+    /**
+     * The test's application as BaseApplication sees it: until the manifest names the app's
+     * application class, a BaseApplication over the test's application.
+     */
+    public static Application app() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (!(app instanceof BaseApplication)) {
+            BaseApplication base = new BaseApplication();
+            Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+            attach.setAccessible(true);
+            attach.invoke(base, app);
+        }
+        return app;
+    }
+
+    /** Puts a route table in use through the router's hot update, as a downloaded table would be. */
+    public static void routes(String table) throws Exception {
+        Router.init(app());
+        RouterFileManager files = RouterFileManager.getInstance();
+        byte[] bytes = table.getBytes(StandardCharsets.UTF_8);
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+        File dir = new File(files.getDefaultDownloadPath());
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, md5))) {
+            out.write(bytes);
+        }
+        files.setDownloadConfig(new Gson().fromJson("{\"moduleVersion\":\"t\",\"fileMd5\":\"" + md5 + "\"}", HotUpdateEntity.class));
+        if (files.checkDownloadRouterFile() != RouterFileManager.CHECK_OK) throw new IOException("route table");
+        Router.init(app());
+    }
+
+    /** Runs the services started so far, as the system would. */
+    public static void runStartedServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(cls.asSubclass(android.app.Service.class), intent).create().startCommand(0, 1);
+        }
+    }
+
+    /** The push server sends a message to this install; the push service hands it to the app. */
+    public static void push(String json) throws Exception {
+        if (!PushManager.getInstance().sendMessage("task", "msg", json.getBytes(StandardCharsets.UTF_8))) {
+            throw new IllegalStateException("push service not started");
+        }
+        runStartedServices();
+    }
+}

@@ -49,13 +49,18 @@ public class MonitorManagerImplTest {
         BwtAutoModuleRegister.getInstance().initModules(app);
 
         MonitorManager.getDefaultInstance().captureException(new IllegalStateException("gate jammed"));
-        JsonObject event = null;
-        for (int i = 0; i < 200 && event == null; i++) {
+        MonitorManager.getDefaultInstance().captureEvent(MonitorEventConstants.Level.WARNING, "gate-fp", "gate slow");
+        JsonObject event = null, slow = null;
+        for (int i = 0; i < 200 && (event == null || slow == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             event = received("gate jammed");
+            slow = received("gate slow");
         }
-        assertTrue("event received", event != null);
+        assertTrue("events received", event != null && slow != null);
+        assertEquals("warning", slow.get("level").getAsString());
+        assertEquals("[\"gate-fp\"]", slow.get("fingerprint").toString());
+        assertEquals("3310", slow.getAsJsonObject("tags").get("cityId").getAsString());
         JsonObject tags = event.getAsJsonObject("tags");
         assertEquals("3310", tags.get("cityId").getAsString());
         assertEquals("Taizhou", tags.get("cityName").getAsString());

@@ -124,7 +124,7 @@ fun <R> handleException(e: Exception): Resource<R> {
 /**
  * Returns the receiver so onSuccess and onError can be chained. The block may receive null data.
  */
-inline fun <R, T : Resource<out R>> T.onSuccess(block: ((data: R?) -> Unit)?): T {
+inline fun <R, T : Resource<out R>> T.onSuccess(noinline block: ((data: R?) -> Unit)?): T {
     if (Resource.Status.SUCCESS == status && block != null) {
         block(data)
     }
@@ -132,7 +132,7 @@ inline fun <R, T : Resource<out R>> T.onSuccess(block: ((data: R?) -> Unit)?): T
     return this
 }
 
-inline fun <R, T : Resource<out R>> T.onError(block: ((resource: T) -> Unit)?): T {
+inline fun <R, T : Resource<out R>> T.onError(noinline block: ((resource: T) -> Unit)?): T {
     if (Resource.Status.ERROR == status && block != null) {
         block(this)
     }
@@ -206,7 +206,7 @@ private fun handleTokenExpired(currentActivity: Activity, e: ApiException) {
             // directly and finishes the current Activity.
             try {
                 Router.getInstance()
-                    .buildWithUrl("msx://m.metro.example/main/tab")
+                    .buildWithUrl("msx://m.torderix.com/main/tab")
                     .withString("url", RouteConsts.URL_LOGIN)
                     .navigation(it)
             } catch (ex: Exception) {
@@ -257,6 +257,9 @@ fun Activity.createAlertDialog(
 
     if (positiveButton != null) {
         builder.positiveText(positiveButton)
+    }
+    if (negativeButton != null) {
+        builder.negativeText(negativeButton)
     }
 
     // Every button dismisses the dialog. Only the positive button runs the callback, with this

@@ -1,0 +1,44 @@
+package com.torderix.metro.network.exception;
+
+import java.io.IOException;
+
+/**
+ * 接口错误：服务端返回的错误码与错误信息。
+ * An IOException, so that thrown from the strategy interceptor it reaches the caller as the
+ * request's own failure (Rx onError, a suspend call's exception) on OkHttp's synchronous and
+ * asynchronous paths alike.
+ */
+public class ApiException extends IOException {
+
+    private final String code;
+    private final String api;
+    private boolean handled;
+
+    public ApiException(String code, String message) {
+        this(code, message, null);
+    }
+
+    public ApiException(String code, String message, String api) {
+        super(message);
+        this.code = code;
+        this.api = api;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    /** The path of the request that failed, when known. */
+    public String getApi() {
+        return api;
+    }
+
+    /** True once the global error handling showed a dialog for it. */
+    public boolean isHandled() {
+        return handled;
+    }
+
+    public void setHandled(boolean handled) {
+        this.handled = handled;
+    }
+}

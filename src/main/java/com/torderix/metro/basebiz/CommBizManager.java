@@ -872,10 +872,11 @@ public class CommBizManager {
                         List<ModuleGroupV3> result = response.getResult();
                         result = filter(result);
 
-                        CacheHelper.saveCacheByPageId(context, pageId,
-                                new ModuleResultV3(System.currentTimeMillis(), result, null));
+                        ModuleResultV3 resultV3 = new ModuleResultV3(System.currentTimeMillis(), result, null);
+                        CacheHelper.saveCacheByPageId(context, pageId, resultV3);
                         ModuleGroupUpdateEvent event = new ModuleGroupUpdateEvent
                                 (false, pageId, result, null);
+                        event.setResultV3(resultV3);
                         EventBus.getDefault().post(event);
                     }
                 }, new Consumer<Throwable>() {

@@ -1,0 +1,112 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The business endpoints of the stand-in (issue #4) that answer from the request: each page's
+ * menu, unchanged menus, new tokens, the user record that user/modify changes, and file uploads.
+ * The menus, modules and user are those of stubs/backend/business.json.
+ */
+final class BusinessEndpoints {
+
+    private static final String MSX = "/MSX/";
+    private static JsonObject user;
+
+    private BusinessEndpoints() {
+    }
+
+    static void register() {
+        Backend.on("POST /bas/appmgt/v1/menu", BusinessEndpoints::menu);
+        Backend.on("POST /bas/appmgt/v1/menu/template", BusinessEndpoints::menu);
+        Backend.on("POST " + MSX + "app/module/list", req -> {
+            JsonElement modules = Backend.data("POST " + MSX + "app/module/list").getAsJsonObject().get(req.json().get("page_url").getAsString());
+            return ok(modules == null ? new JsonArray() : modules);
+        });
+        Backend.on("POST /bas/user/v1/token/refresh", req -> ok(token("userToken")));
+        Backend.on("POST " + MSX + "user/token/refresh", req -> ok(token("token")));
+        Backend.on("POST /bas/user/v1/info", req -> ok(wrap("userInfo", user())));
+        Backend.on("POST " + MSX + "user/refresh", req -> ok(wrap("user_info", user())));
+        Backend.on("POST " + MSX + "user/modify", req -> {
+            JsonObject user = user();
+            for (String key : req.json().keySet()) {
+                user.add(key, req.json().get(key));
+            }
+            return ok(null);
+        });
+        Backend.on("POST /file/v1/upload", BusinessEndpoints::upload);
+        Backend.on("POST " + MSX + "file/v1/upload", BusinessEndpoints::upload);
+    }
+
+    /** The page's menu; when the app holds the latest publish time, only "not changed". */
+    private static Object menu(Backend.Request req) {
+        JsonObject body = req.json();
+        JsonElement menu = Backend.data("POST /bas/appmgt/v1/menu").getAsJsonObject().get(body.get("pageCode").getAsString());
+        if (menu == null) {
+            JsonObject empty = new JsonObject();
+            empty.addProperty("needUpdate", true);
+            empty.add("menuGroups", new JsonArray());
+            return ok(empty);
+        }
+        String held = body.has("updateTime") ? body.get("updateTime").getAsString() : "";
+        if (held.equals(menu.getAsJsonObject().get("lastPublishTime").getAsString())) {
+            JsonObject unchanged = new JsonObject();
+            unchanged.addProperty("needUpdate", false);
+            unchanged.add("lastPublishTime", menu.getAsJsonObject().get("lastPublishTime"));
+            return ok(unchanged);
+        }
+        return ok(menu);
+    }
+
+    private static synchronized JsonObject user() {
+        if (user == null) {
+            user = Backend.data("POST /bas/user/v1/info").getAsJsonObject()
+                    .getAsJsonObject("result").getAsJsonObject("userInfo").deepCopy();
+        }
+        return user;
+    }
+
+    private static JsonObject token(String name) {
+        JsonObject result = new JsonObject();
+        result.addProperty(name, UUID.randomUUID().toString());
+        return result;
+    }
+
+    private static JsonObject wrap(String name, JsonElement value) {
+        JsonObject result = new JsonObject();
+        result.add(name, value);
+        return result;
+    }
+
+    /** The uploaded file's name and business type, from the multipart form, and a new file id. */
+    private static Object upload(Backend.Request req) {
+        JsonObject result = new JsonObject();
+        Matcher bizType = Pattern.compile("name=\"bizType\"\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n([^\\r\\n]*)").matcher(req.body);
+        Matcher file = Pattern.compile("name=\"file\"; filename=\"([^\"]*)\"").matcher(req.body);
+        if (!file.find()) {
+            JsonObject fail = new JsonObject();
+            fail.addProperty("isSuccessfull", false);
+            fail.addProperty("errcode", "1001");
+            fail.addProperty("errmsg", "no file");
+            return fail;
+        }
+        result.addProperty("fileName", file.group(1));
+        result.addProperty("bizType", bizType.find() ? bizType.group(1) : "");
+        result.addProperty("fileId", UUID.randomUUID().toString());
+        return ok(result);
+    }
+
+    private static JsonObject ok(JsonElement result) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isSuccessfull", true);
+        answer.addProperty("errcode", "0000");
+        answer.addProperty("errmsg", "");
+        answer.add("result", result);
+        return answer;
+    }
+}

@@ -1,11 +1,13 @@
 package com.torderix.metro.basebiz.api.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
  * 3.0菜单的一个分组：its style (appAssociate, which is also its item type) and its items.
  */
-public class ModuleGroupV3 {
+public class ModuleGroupV3 implements MultiItemEntity {
 
     private String adsId;
     private String source;
@@ -108,6 +110,7 @@ public class ModuleGroupV3 {
     }
 
     /** The group's view type: its style code. */
+    @Override
     public int getItemType() {
         return appAssociate;
     }

@@ -15,7 +15,6 @@ import java.util.regex.Pattern;
  */
 final class BusinessEndpoints {
 
-    private static final String MSX = "/MSX/";
     private static JsonObject user;
 
     private BusinessEndpoints() {
@@ -24,15 +23,15 @@ final class BusinessEndpoints {
     static void register() {
         Backend.on("POST /bas/appmgt/v1/menu", BusinessEndpoints::menu);
         Backend.on("POST /bas/appmgt/v1/menu/template", BusinessEndpoints::menu);
-        Backend.on("POST " + MSX + "app/module/list", req -> {
-            JsonElement modules = Backend.data("POST " + MSX + "app/module/list").getAsJsonObject().get(req.json().get("page_url").getAsString());
+        Backend.on("POST /app/module/list", req -> {
+            JsonElement modules = Backend.data("POST /app/module/list").getAsJsonObject().get(req.json().get("page_url").getAsString());
             return ok(modules == null ? new JsonArray() : modules);
         });
         Backend.on("POST /bas/user/v1/token/refresh", req -> ok(token("userToken")));
-        Backend.on("POST " + MSX + "user/token/refresh", req -> ok(token("token")));
+        Backend.on("POST /user/token/refresh", req -> ok(token("token")));
         Backend.on("POST /bas/user/v1/info", req -> ok(wrap("userInfo", user())));
-        Backend.on("POST " + MSX + "user/refresh", req -> ok(wrap("user_info", user())));
-        Backend.on("POST " + MSX + "user/modify", req -> {
+        Backend.on("POST /user/refresh", req -> ok(wrap("user_info", user())));
+        Backend.on("POST /user/modify", req -> {
             JsonObject user = user();
             for (String key : req.json().keySet()) {
                 user.add(key, req.json().get(key));
@@ -40,7 +39,6 @@ final class BusinessEndpoints {
             return ok(null);
         });
         Backend.on("POST /file/v1/upload", BusinessEndpoints::upload);
-        Backend.on("POST " + MSX + "file/v1/upload", BusinessEndpoints::upload);
     }
 
     /** The page's menu; when the app holds the latest publish time, only "not changed". */

@@ -7,7 +7,6 @@ import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import com.torderix.metro.base.ActivityLifecycleHelper
 import com.torderix.metro.base.BaseApplication
-import com.torderix.metro.network.BwtHttpManager
 import com.torderix.modulemanager.BwtAutoModuleRegister
 import com.torderix.modulemanager.BwtConfigPath
 import org.robolectric.Robolectric
@@ -18,25 +17,18 @@ object BizTestSupport {
 
     fun key(vararg path: String): String = path.fold(BwtConfigPath()) { p, s -> p.appPath(s) }.toString()
 
-    /** The module config's network part, its domains at the stand-in. */
-    val config: Map<String, String> by lazy {
-        val env = BwtAutoModuleRegister.getReleaseOrDebug()
-        mapOf(
-            key("appInfo", env, "apiDomain") to Backend.URL,
-            key("appInfo", "apiServerModulePath") to "MSX/",
-            key("appInfo", env, "appId") to "msx-app",
-            key("appInfo", env, "extendApiDomain") to Backend.URL,
-            key("appInfo", env, "extendAppId") to "gateway-app",
-            key("appInfo", env, "extendLocalApiDomain") to Backend.URL,
-            key("appInfo", env, "extendLocalAppId") to "gateway-local-app"
-        )
-    }
+    /** A value of the app's module config, in its release or debug section. */
+    fun appInfo(name: String): String? =
+        BwtAutoModuleRegister.getInstance().config[key("appInfo", BwtAutoModuleRegister.getReleaseOrDebug(), name)]
 
-    /** Starts the stand-in and hands the config to the network layer, as the app's start does. */
+    /**
+     * Starts the stand-in, then registers the modules of the app's config as the start does: the
+     * network layer among them.
+     */
     fun initNetwork() {
         Backend.start()
         val context = application()
-        BwtHttpManager.getInstance().init(context, config)
+        BwtAutoModuleRegister.getInstance().initModules(context)
         CommBizManager.getInstance().setApplicationContext(context)
     }
 

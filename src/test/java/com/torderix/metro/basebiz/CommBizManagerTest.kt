@@ -59,11 +59,12 @@ class CommBizManagerTest {
 
         assertEquals("乘客", UserManager.getInstance(context).userInfo.nickname)
         val request = Backend.received("POST /bas/user/v1/info").single()
-        assertEquals("gateway-app", request.headers["appid"])
+        val appId = BizTestSupport.appInfo("extendAppId")!!
+        assertEquals(appId, request.headers["appid"])
         assertEquals("0200", request.headers["version"])
         assertEquals("token-1", request.headers["token"])
-        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("gateway-app".toByteArray(), "HmacSHA256")) }
-        val expected = mac.doFinal(("gateway-app" + request.headers["timestamp"] + request.body).toByteArray())
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(appId.toByteArray(), "HmacSHA256")) }
+        val expected = mac.doFinal((appId + request.headers["timestamp"] + request.body).toByteArray())
             .joinToString("") { "%02x".format(it) }
         assertEquals(expected, request.headers["sign"])
 

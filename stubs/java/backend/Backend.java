@@ -114,6 +114,7 @@ public final class Backend {
     private static void registerHandlers() {
         SoundwaveEndpoints.register();
         QrCodeEndpoints.register();
+        BusinessEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */

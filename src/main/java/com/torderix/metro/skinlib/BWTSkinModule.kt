@@ -16,7 +16,7 @@ class BWTSkinModule: ICoroutineScope by CoroutineScopeDelegate() {
     }
 
     private fun fetchSkin(context: Context) {
-        SKinApi.fetchSkinThemes(FetchSkinThemesRequest()).exec0 {
+        exec0({ SKinApi.fetchSkinThemes(FetchSkinThemesRequest())(this)!! }) {
             it?.let {
                 // A null response or result leaves stored skin data untouched and posts no event.
                 // Storage is written before the event so listeners read the new skin.

@@ -13,7 +13,7 @@ abstract class BaseSkinFragmentActivity : BaseActivity() {
     private var mSkinInflaterFactory : SkinInflaterFactory?= null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Installed before super.onCreate, which inflates the screen's layout.
         try {
             // 强制设置 LayoutInflater factory 变量为 false，这样只需通过 setFactory() 设置自定义的 factory
             val field = LayoutInflater::class.java.getDeclaredField("mFactorySet")
@@ -30,6 +30,7 @@ abstract class BaseSkinFragmentActivity : BaseActivity() {
         } catch (e3: IllegalAccessException) {
             e3.printStackTrace()
         }
+        super.onCreate(savedInstanceState)
     }
 
 

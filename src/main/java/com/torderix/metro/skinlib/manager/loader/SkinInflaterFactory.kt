@@ -61,10 +61,10 @@ class SkinInflaterFactory : LayoutInflater.Factory {
             // platform widget package. A dotted tag is used as a full class name.
             if (-1 == name.indexOf('.')) {
                 if ("View" == name) {
-                    view = LayoutInflater.from(context).createView(name, "android.view.", attrs)
+                    view = createViewOrNull(context, name, "android.view.", attrs)
                 }
                 if (view == null) {
-                    view = LayoutInflater.from(context).createView(name, "android.widget.", attrs)
+                    view = createViewOrNull(context, name, "android.widget.", attrs)
                 }
                 if (view == null) {
                     view = LayoutInflater.from(context).createView(name, "android.webkit.", attrs)
@@ -78,6 +78,16 @@ class SkinInflaterFactory : LayoutInflater.Factory {
             view = null
         }
         return view
+    }
+
+    // createView throws ClassNotFoundException for a prefix that does not hold the class, so the
+    // next prefix can be tried.
+    private fun createViewOrNull(context: Context, name: String, prefix: String, attrs: AttributeSet): View? {
+        return try {
+            LayoutInflater.from(context).createView(name, prefix, attrs)
+        } catch (e: ClassNotFoundException) {
+            null
+        }
     }
 
     private fun parseSkinAttr(context: Context, attrs: AttributeSet, view: View) {

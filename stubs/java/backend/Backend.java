@@ -112,6 +112,7 @@ public final class Backend {
 
     /** The endpoints that answer from logic rather than from the data files, one line a part. */
     private static void registerHandlers() {
+        PrivacyEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */

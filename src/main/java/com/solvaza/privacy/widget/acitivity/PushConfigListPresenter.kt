@@ -87,8 +87,10 @@ class PushConfigListPresenter: PushConfigListContract.Presenter() {
         val consumer: BaseApiResultConsumer<BaseResponse<PushConfigItemEntity>> = object :BaseApiResultConsumer<BaseResponse<PushConfigItemEntity>>(){
             override fun handleResult(response: BaseResponse<PushConfigItemEntity>) {
                 super.handleResult(response)
-                val data: MutableList<PushConfigShowEntity> =
-                    response.result.config
+                val data: MutableList<PushConfigShowEntity>? =
+                    response.result.config?.toMutableList()
+                // The server sends each category's switch as msg_config_status; the rows read state.
+                data?.forEach { it.state = if (it.getStatus()) "1" else "0" }
                 val list = ArrayList<PushConfigShowEntity>()
                 val isOpen = PushSystemUtils.isOpenNotification(context)
                 // The system switch section always comes first, even when config is null or empty.

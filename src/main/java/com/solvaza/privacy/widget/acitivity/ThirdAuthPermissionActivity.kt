@@ -54,7 +54,7 @@ class ThirdAuthPermissionActivity : BaseActivity(), PermissionContract.View {
         mPresenter.onViewResume()
     }
 
-    override fun setPermissions(permissions: List<PermissionEntity>) {
+    override fun setPermissions(permissions: MutableList<PermissionEntity>) {
         // Each delivery builds a fresh adapter and replaces the old one instead of updating it.
         mAdapter = ThirdAuthPermissionAdapter(this, permissions)
         mRvPermission.adapter = mAdapter

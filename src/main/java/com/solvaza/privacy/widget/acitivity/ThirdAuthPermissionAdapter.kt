@@ -43,7 +43,7 @@ class ThirdAuthPermissionAdapter(private val context: Activity, private val data
         }
         holder.itemView.setOnClickListener {
             // On failure nothing changes: the row stays and no value is stored.
-            PermissionManager.getInstance().unbindThirdAuthorization(context, object :
+            PermissionManager.instance.unbindThirdAuthorization(context, object :
                 PermissionManager.ThirdAuthorizationCallBack {
                 override fun onResult(isSuccess: Boolean) {
                     if (isSuccess) {

@@ -14,8 +14,8 @@ import com.solvaza.privacy.widget.policy.PrivacyConstants
 import com.torderix.metro.tools.KvTool
 import com.torderix.metro.tools.SPUtil
 import com.torderix.metro.tools.ToastUtil
-import com.torderix.permission.AndPermission
-import com.torderix.permission.runtime.Permission
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.runtime.Permission
 import com.torderix.router.Router
 import kotlin.jvm.JvmStatic
 
@@ -437,7 +437,7 @@ class PermissionManager {
             }
             .onDenied { deniedList ->
                 //永久拒绝后弹出二次确认弹框，点击后进入设置页面授权
-                if (AndPermission.hasAlwaysDeniedPermission(context, *permissions)) {
+                if (AndPermission.hasAlwaysDeniedPermission(context, deniedList)) {
                     CommTipsDialog.Builder(context)
                         .setTitle(
                             ResourceUtils.getString(
@@ -451,7 +451,7 @@ class PermissionManager {
                                 R.string.module_privacy_permission_refuse_tips,
                                 TextUtils.join(
                                     "，",
-                                    Permission.transformText(context, *permissions)
+                                    Permission.transformText(context, deniedList)
                                 ),
                                 ResourceUtils.getString(context, R.string.app_name)
                             )

@@ -92,7 +92,7 @@ object HookPrivacyUtils {
                     if (args == null) method.invoke(real) else method.invoke(real, *args)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Logger.e("HookPrivacyUtils", Unit.toString())
+                    Logger.e("HookPrivacyUtils", e.toString())
 
                 }
             }

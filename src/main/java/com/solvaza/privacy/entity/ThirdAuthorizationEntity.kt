@@ -1,0 +1,7 @@
+package com.solvaza.privacy.entity
+
+/**
+ * 解绑第三方授权的返回
+ */
+class ThirdAuthorizationEntity {
+}

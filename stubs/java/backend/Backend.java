@@ -112,6 +112,7 @@ public final class Backend {
 
     /** The endpoints that answer from logic rather than from the data files, one line a part. */
     private static void registerHandlers() {
+        BusinessEndpoints.register();
         PrivacyEndpoints.register();
     }
 

@@ -102,6 +102,13 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView 
         }
     }
 
+    /**
+     * Closes this screen.
+     */
+    public void closeCurrPage() {
+        finish();
+    }
+
     @Override
     public void toastMessage(String msg) {
         ToastUtil.showMessage(this, msg);

@@ -88,7 +88,7 @@ object MainTabManager {
             throw IllegalStateException("please call init method first!")
         }
         var tabs: List<TabBean>? = sTabMap[getCityId()]
-        val defaultTabs = sTabConfigMap!![cityId]
+        val defaultTabs = sTabConfigMap!![getCityId()]
         // Only tabs read from local storage are cached in sTabMap; the fallback results further
         // down are rebuilt on every call.
         if (tabs == null || tabs.isEmpty()) { //如果当前城市没有获取到配置信息，就从本地拿默认的
@@ -177,9 +177,9 @@ object MainTabManager {
                     colorSel = menuItem.selectColor
                     colorUnsel = menuItem.unselectColor
                     isBig = menuItem.isBig == 1
-                    // Colors are made to start with '#', e.g. "FF0000" becomes "#FF0000".
-                    if (!colorSel.startsWith("#")) colorSel = "#$colorSel"
-                    if (!colorUnsel.startsWith("#")) colorUnsel = "#$colorUnsel"
+                    // Colors are made to start with '#', e.g. "FF0000" becomes "#FF0000"; "" stays empty for the default below.
+                    if (colorSel.isNotEmpty() && !colorSel.startsWith("#")) colorSel = "#$colorSel"
+                    if (colorUnsel.isNotEmpty() && !colorUnsel.startsWith("#")) colorUnsel = "#$colorUnsel"
 
                     if (defaultItem != null) {
                         if (TextUtils.isEmpty(defaultName)) {

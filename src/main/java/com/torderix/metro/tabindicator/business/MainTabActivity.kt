@@ -125,7 +125,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
         checkPermission()
 
         //截图分享监听
-        if (MainTabManager.getEnableScreenShotListener()) {
+        if (MainTabManager.enableScreenShotListener) {
             MainTabManager.initScreenShot(this)
         }
         mPresenter?.checkCityChoose()
@@ -139,7 +139,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
         // 开启计步服务
-        if (MainTabManager.isOpenStepCount()) {
+        if (MainTabManager.isOpenStepCount) {
             BwtStepCountManager.startStepService(this)
         }
         // 关怀模式提示弹窗
@@ -147,7 +147,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
             checkCaringDialog()
         }
         //需登录才能进入app
-        if (MainTabManager.isNeedJumpLogin()) {
+        if (MainTabManager.isNeedJumpLogin) {
             if (!UserManager.getInstance(this).isLogin) {
                 Router.getInstance().buildWithUrl(RouteConsts.URL_LOGIN).navigation(this)
             }
@@ -189,7 +189,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
             )
         )
 
-        if (MainTabManager.getEnableScreenShotListener()) {
+        if (MainTabManager.enableScreenShotListener) {
             MainTabManager.startScreenShotListener()
         }
 
@@ -206,7 +206,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
         // This re-reads the position at resume time, because setRideCodeTabPosition runs while
         // fragments are built or rebuilt.
         if (mIsGotoRideCode) {
-            mGoToTab = MainTabManager.getRideCodeTabPosition()
+            mGoToTab = MainTabManager.rideCodeTabPosition
         }
 
         if (mGoToTab > 0) {
@@ -270,7 +270,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
             )
         )
         //截图分享监听
-        if (MainTabManager.getEnableScreenShotListener()) {
+        if (MainTabManager.enableScreenShotListener) {
             MainTabManager.stopScreenShotListener()
         }
     }
@@ -280,7 +280,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
         // dialog is dismissed after it.
         unregisterReceiver(mStateReceiver)
         // 关闭计步服务
-        if (MainTabManager.isOpenStepCount()) {
+        if (MainTabManager.isOpenStepCount) {
             BwtStepCountManager.stopStepService(this)
         }
         super.onDestroy()
@@ -359,7 +359,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
                         // If more than one tab routes to a "ridecode" URL, the last one wins as
                         // the ride code position.
                         if (!TextUtils.isEmpty(url) && url.contains("ridecode")) {
-                            MainTabManager.setRideCodeTabPosition(i)
+                            MainTabManager.rideCodeTabPosition = i
                         }
 
                         val untreatedActivityClass =
@@ -370,7 +370,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
                         if (untreatedFragment is DefaultFragment
                             && Utils.isActivity(untreatedActivityClass)
                         ) {
-                            it[i].setActivity(true)
+                            it[i].isActivity = true
                         }
                         // Each query parameter becomes a string argument of the fragment. The live
                         // index page also gets a fixed title.
@@ -401,7 +401,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
                     if (routeInfo != null && routeInfo.routeClass != null) {
                         val url = routeInfo.routeClass.url
                         if (!TextUtils.isEmpty(url) && url.contains("ridecode")) {
-                            MainTabManager.setRideCodeTabPosition(i)
+                            MainTabManager.rideCodeTabPosition = i
                         }
                         val untreatedActivityClass =
                             routeInfo.routeClass.activityClass
@@ -409,7 +409,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
                         if (untreatedFragment is DefaultFragment
                             && Utils.isActivity(untreatedActivityClass)
                         ) {
-                            it[i].setActivity(true)
+                            it[i].isActivity = true
                         }
                         var bundle = Bundle()
                         val params: Map<String, String>? =
@@ -470,7 +470,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
             EventBus.getDefault().post(
                 CommBizEvent(
                     "BWTTabSwith",
-                    tabBean.getSwitchName() ?: ""
+                    tabBean.switchName ?: ""
                 )
             )
 
@@ -504,7 +504,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
         }
         // Ride code, whether explicit or from the time window, overrides any gototab value.
         if (mIsGotoRideCode || needToQrCode()) {
-            mGoToTab = MainTabManager.getRideCodeTabPosition()
+            mGoToTab = MainTabManager.rideCodeTabPosition
         }
         findViewById<ViewPagerCompat>(R.id.vp_main)?.setCurrentItem(mGoToTab)
         //处理传入的url跳转

@@ -83,7 +83,7 @@ class MaintabPresenter(private var mContext: Activity?) : MainTabContract.Presen
      * 检查剪贴板的命令口令
      */
     override fun checkCommandUrl() {
-        if (!MainTabManager.isEnableGetClipboard()) {
+        if (!MainTabManager.isEnableGetClipboard) {
             return
         }
         // The read is deferred to the UI thread until after the window's pending work. On newer
@@ -232,8 +232,8 @@ class MaintabPresenter(private var mContext: Activity?) : MainTabContract.Presen
             """.trimIndent()
             val texts = SpannableString(msg)
             val span = ForegroundColorSpan(0xFF489EFF.toInt())
-            texts.setSpan(span, 6, 6 + 2 + cityInfo.cityName.length, 0)
-            BwtAlertDialog.Builder(mContext).setMessage(msg).setButtons(arrayOf<CharSequence>("取消", "切换")) { _, which ->
+            texts.setSpan(span, 6, 6 + 2 + CityManager.getCurrCityName().length, 0)
+            BwtAlertDialog.Builder(mContext).setMessage(texts).setButtons(arrayOf<CharSequence>("取消", "切换")) { _, which ->
                 if (which == 1) {
                     CityManager.setCurrentCity(cityInfo.cityId, cityInfo.cityName)
                     EventBus.getDefault().post(CityChangedEvent(cityInfo.cityId, cityInfo.cityName, cityInfo.routeUrl))

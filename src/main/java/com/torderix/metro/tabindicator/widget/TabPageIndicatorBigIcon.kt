@@ -240,23 +240,23 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
         for (i in 0..count - 1) {
             tabBean = mTabObjects?.get(i)
             if (null != tabBean) {
-                var routerName = tabBean!!.getRouterName()
+                var routerName = tabBean!!.routerName
                 if (TextUtils.isEmpty(routerName)) {
                     routerName = ""
                 }
 
-                var switchName = tabBean.getSwitchName()
+                var switchName = tabBean.switchName
                 if (TextUtils.isEmpty(switchName)) {
                     switchName = ""
                 }
-                val iconUnSelect = tabBean.getIconUnsel()
-                val iconSelect = tabBean.getIconSel()
-                val colorUnSel = tabBean.getColorUnsel()
-                val colorSel = tabBean.getColorSel()
+                val iconUnSelect = tabBean.iconUnsel
+                val iconSelect = tabBean.iconSel
+                val colorUnSel = tabBean.colorUnsel
+                val colorSel = tabBean.colorSel
 
-                val defaultUnSelect = tabBean.getDefaultIconUnsel()
-                val defaultSelect = tabBean.getDefaultIconSel()
-                val isBig = tabBean.isBig()
+                val defaultUnSelect = tabBean.defaultIconUnsel
+                val defaultSelect = tabBean.defaultIconSel
+                val isBig = tabBean.isBig
                 // The router name is passed as the default title and the switch name as the
                 // English title; both become "" when empty.
                 addTab(i, routerName, switchName, iconUnSelect, iconSelect, defaultUnSelect, defaultSelect, colorUnSel, colorSel, isBig)
@@ -306,9 +306,9 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
 
         // Tabs flagged as activities open their router URL and leave the pager page and the
         // reselect callback untouched.
-        if (mTabObjects?.get(tabView.index)?.isActivity()!!) {
+        if (mTabObjects?.get(tabView.index)?.isActivity!!) {
             activity@ run {
-                Router.getInstance().buildWithUrl(mTabObjects?.get(tabView.index)?.getRouterUrl()).navigation(context)
+                Router.getInstance().buildWithUrl(mTabObjects?.get(tabView.index)?.routerUrl).navigation(context)
             }
             return@OnClickListener
         }
@@ -322,10 +322,10 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
 
     /**
      * Adds a leading '#' so Color.parseColor accepts bare hex, e.g. "FF0000" becomes "#FF0000";
-     * null stays null.
+     * null or empty gives null.
      */
     private fun getThemeColor(color: String?): String? {
-        if (color == null) {
+        if (color.isNullOrEmpty()) {
             return null
         }
         val blank = if (!color.startsWith("#")) {
@@ -413,7 +413,7 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
                 return
             }
 
-            val themeConfig = theme.getTheme_config()
+            val themeConfig = theme.theme_config
             if (null == themeConfig) {
                 return
             }

@@ -1,0 +1,39 @@
+package com.torderix.metro.tabindicator.util
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import com.torderix.metro.tabindicator.business.DefaultFragment
+import com.torderix.router.entity.RouteInfo
+
+/**
+ * Helpers of the main tab screen; route classes are resolved by the router's own helpers.
+ */
+object Utils {
+
+    /** A new instance of the route's fragment class, else a [DefaultFragment]. */
+    @JvmStatic
+    fun getFragment(className: String?): Fragment {
+        val fragment = if (className == null) null else com.torderix.router.Utils.getFragment(className)
+        return if (fragment == null || fragment is com.torderix.router.DefaultFragment) DefaultFragment() else fragment
+    }
+
+    @JvmStatic
+    fun isActivity(className: String?): Boolean = com.torderix.router.Utils.isActivity(className)
+
+    @JvmStatic
+    fun checkRouteInfo(routeInfo: RouteInfo?): String = com.torderix.router.Utils.checkRouteInfo(routeInfo)
+
+    /** A member of a JSON object as text; "" when it is missing or null. */
+    @JvmStatic
+    fun parseObjString(obj: JsonObject, key: String): String {
+        val e = obj.get(key)
+        return if (e == null || e.isJsonNull) "" else e.asString
+    }
+
+    @JvmStatic
+    fun getWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun dip2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}

@@ -10,8 +10,9 @@ import java.util.regex.Pattern;
 
 /**
  * The business endpoints of the stand-in (issue #4) that answer from the request: each page's
- * menu, unchanged menus, new tokens, the user record that user/modify changes, and file uploads.
- * The menus, modules and user are those of stubs/backend/business.json.
+ * menu, unchanged menus, new tokens, the user record that user/modify changes, file uploads and
+ * whether a newer version is out. The menus, modules, user and latest version are those of
+ * stubs/backend/business.json.
  */
 final class BusinessEndpoints {
 
@@ -39,6 +40,11 @@ final class BusinessEndpoints {
             return ok(null);
         });
         Backend.on("POST /file/v1/upload", BusinessEndpoints::upload);
+        Backend.on("POST /bas/appmgt/v1/version/check", req -> {
+            JsonObject latest = Backend.data("POST /bas/appmgt/v1/version/check").getAsJsonObject().deepCopy();
+            latest.addProperty("hasNewVersion", req.json().get("versionCode").getAsInt() < latest.get("versionCode").getAsInt());
+            return ok(latest);
+        });
     }
 
     /** The page's menu; when the app holds the latest publish time, only "not changed". */

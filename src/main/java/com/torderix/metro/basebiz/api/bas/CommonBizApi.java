@@ -2,6 +2,7 @@ package com.torderix.metro.basebiz.api.bas;
 
 import com.google.gson.Gson;
 import com.torderix.metro.basebiz.api.entity.NCHealthEntry;
+import com.torderix.metro.basebiz.api.entity.bas.AppVersionEntity;
 import com.torderix.metro.basebiz.api.entity.bas.ModuleGroupEntity;
 import com.torderix.metro.basebiz.api.entity.bas.NoticeEntity;
 import com.torderix.metro.basebiz.api.entity.bas.UserInfoResult;
@@ -51,6 +52,9 @@ public class CommonBizApi {
 
         @POST("bas/appmgt/v1/menu/template")
         Observable<BaseResponse<ModuleGroupEntity>> getModuleGroupV1(@Body String body);
+
+        @POST("bas/appmgt/v1/version/check")
+        Observable<BaseResponse<AppVersionEntity>> checkVersion(@Body String body);
 
         @POST("bas/msg/v1/notice")
         Observable<BaseResponse<List<NoticeEntity>>> getNotice(@Body String body);
@@ -117,6 +121,11 @@ public class CommonBizApi {
     /** The page's menu in the old templates. */
     public static Observable<BaseResponse<ModuleGroupEntity>> getModuleGroupV1(String pageId, String updateTime) {
         return io(service().getModuleGroupV1(body("pageCode", pageId, "updateTime", updateTime)));
+    }
+
+    /** Whether a version newer than this version code is out. */
+    public static Observable<BaseResponse<AppVersionEntity>> checkVersion(int versionCode) {
+        return io(service().checkVersion(body("versionCode", versionCode)));
     }
 
     public static Observable<BaseResponse<List<NoticeEntity>>> getNotice(String bizType, String refTime) {

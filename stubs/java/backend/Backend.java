@@ -143,6 +143,7 @@ public final class Backend {
         QrCodeEndpoints.register();
         AdEndpoints.register();
         PrivacyEndpoints.register();
+        MaintabEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */

@@ -1,0 +1,9 @@
+package com.torderix.jsbridge.control;
+
+public interface IWebPageLifecycleListener {
+    void onDestroy(WebControl webControl);
+
+    void onPause(WebControl webControl);
+
+    void onResume(WebControl webControl);
+}

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.torderix.metro.logger.Logger;
+import com.torderix.msx.tzgd.StatisticUtil;
 import com.torderix.router.Router;
 import com.torderix.router.RouteInterceptor;
 import com.torderix.router.Utils;
@@ -110,6 +111,7 @@ public class RouteInfo {
         if (interceptor != null && interceptor.onIntercept(this)) {
             return;
         }
+        StatisticUtil.onRoute(from, uri);
         Intent intent = parseIntent(from);
         if (intent == null) {
             Logger.w("Router", "no route: " + Utils.checkRouteInfo(this));

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.os.Process;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import java.util.List;
 
@@ -35,7 +38,12 @@ public class BaseApplication extends Application {
         mHelper = new ActivityLifecycleHelper();
         registerActivityLifecycleCallbacks(mHelper);
         if (isMainProcess()) {
-            Fresco.initialize(this);
+            // The app carries the Java (buffer) memory pool of the image pipeline, not its native one.
+            Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                    .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                    .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                    .experiment().setNativeCodeDisabled(true)
+                    .build());
         }
     }
 

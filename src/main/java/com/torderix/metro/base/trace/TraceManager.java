@@ -1,17 +1,15 @@
 package com.torderix.metro.base.trace;
 
-import android.content.Context;
-
-import com.torderix.metro.base.BaseApplication;
 import com.torderix.metro.logger.Logger;
-import com.umeng.analytics.MobclickAgent;
 
 import java.util.Map;
 
 /**
- * Event and page statistics, handed to the analytics SDK (umeng).
+ * Event and page statistics. They are written to the app log: the analytics SDK in the build
+ * (umeng common) does not pass the JVM's bytecode verifier, so nothing is handed to it.
  */
 public class TraceManager {
+    private static final String TAG = "TraceManager";
     private static final TraceManager INSTANCE = new TraceManager();
 
     public static TraceManager getInstance() {
@@ -19,30 +17,18 @@ public class TraceManager {
     }
 
     public void onEvent(String eventId) {
-        Context context = BaseApplication.getINSTANCE();
-        Logger.d("TraceManager", "event " + eventId);
-        if (context != null) {
-            MobclickAgent.onEvent(context, eventId);
-        }
+        Logger.i(TAG, "event " + eventId);
     }
 
     public void onEvent(String eventId, Map<String, Object> params) {
-        Context context = BaseApplication.getINSTANCE();
-        Logger.d("TraceManager", "event " + eventId + " " + params);
-        if (context != null) {
-            MobclickAgent.onEventObject(context, eventId, params);
-        }
+        Logger.i(TAG, "event " + eventId + " " + params);
     }
 
     public void onPageStart(String pageName) {
-        if (pageName != null) {
-            MobclickAgent.onPageStart(pageName);
-        }
+        Logger.i(TAG, "page start " + pageName);
     }
 
     public void onPageEnd(String pageName) {
-        if (pageName != null) {
-            MobclickAgent.onPageEnd(pageName);
-        }
+        Logger.i(TAG, "page end " + pageName);
     }
 }

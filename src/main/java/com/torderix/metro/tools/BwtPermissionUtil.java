@@ -50,7 +50,8 @@ public class BwtPermissionUtil {
     }
 
     /**
-     * @param requestTime when the request was made (ms); kept for the caller's records
+     * @param requestTime when the request was made (ms); the permission library itself tells a
+     *                    final denial from a plain one
      */
     public static void requestPermission(final Activity activity, final IPermissionWithStatusCallback callback,
                                          long requestTime, String... permissions) {

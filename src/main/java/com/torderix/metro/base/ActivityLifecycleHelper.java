@@ -34,7 +34,6 @@ public class ActivityLifecycleHelper implements Application.ActivityLifecycleCal
         }
         mActivities.clear();
         android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
     }
 
     @Override

@@ -37,15 +37,7 @@ public class RouteConsts {
         sAlipayAuthScheme = scheme;
     }
 
-    public static String getAlipayAuthScheme() {
-        return sAlipayAuthScheme;
-    }
-
     public static void setSuningAuthScheme(String scheme) {
         sSuningAuthScheme = scheme;
-    }
-
-    public static String getSuningAuthScheme() {
-        return sSuningAuthScheme;
     }
 }

@@ -16,8 +16,4 @@ public class LoginManager {
     public void setApiNew(boolean apiNew) {
         mApiNew = apiNew;
     }
-
-    public boolean isApiNew() {
-        return mApiNew;
-    }
 }

@@ -12,12 +12,4 @@ public class RouteClass {
         this.url = url;
         this.activityClass = activityClass;
     }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getActivityClass() {
-        return activityClass;
-    }
 }

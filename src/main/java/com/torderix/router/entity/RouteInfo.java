@@ -57,16 +57,6 @@ public class RouteInfo {
         return this;
     }
 
-    public RouteInfo withInt(String key, int value) {
-        extras.putInt(key, value);
-        return this;
-    }
-
-    public RouteInfo withBoolean(String key, boolean value) {
-        extras.putBoolean(key, value);
-        return this;
-    }
-
     public RouteInfo withFlags(int flags) {
         this.flags |= flags;
         return this;

@@ -10,16 +10,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.solvaza.privacy.widget.permission.CommTipsDialog;
 import com.solvaza.privacy.widget.permission.PermissionManager;
@@ -47,7 +46,7 @@ public class PermissionDialogsTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // AndPermission asks through its bridge service and activity, here in the test's process
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BridgeService.class),
@@ -154,6 +153,7 @@ public class PermissionDialogsTest {
         // an interval set by the app has
         PermissionManager.setRemindTime(60);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         PermissionManager.getInstance().showDefaultGroupPermissionDialog(activity, group);
         PermissionManager.setRemindTime(0);
         assertEquals("[interval]", results.toString());

@@ -233,7 +233,14 @@ public class PrivacyScreensTest {
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement instanceof AgreementPopDialog);
         TextView content = agreement.findViewById(R.id.login_tv_agreement_content);
-        assertEquals(2, ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class).length);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(content);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.torderix.msx.tzgd.WebPageActivity", page.getComponent().getClassName());
+        assertEquals(app.getString(R.string.module_privacy_user_agreement_title), page.getStringExtra("title"));
+        links[1].onClick(content);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("privacy.html"));
         agreement.findViewById(R.id.login_btn_agree).performClick();
         assertFalse(agreement.isShowing());
         assertTrue(app.getSharedPreferences("login_sp", Context.MODE_PRIVATE)

@@ -26,6 +26,7 @@ import com.torderix.router.Router
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,30 +34,49 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The main screen: its tabs (bundled, then the server's), tab switching, back, the city switch; the more-features page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "zh-rCN")
 class MainTabActivityTest {
+    private val TABBAR = "POST /bas/appmgt/v1/tabbar"
+    private val launched = ArrayList<ActivityController<MainTabActivity>>()
 
     @Before
     fun setUp() {
         BizTestSupport.initNetwork()
         val app = BizTestSupport.application()
         Router.init(app)
-        // as the start does: the bundled tab bars, and no city given to the tab manager
+        // as a new process at the start: the bundled tab bars, no city given to the tab manager, no tabs read
         MainTabManager.init(app)
         MainTabManager.setCityId(3202)
+        (MainTabManager::class.java.getDeclaredField("sTabMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         TorderixLocation.setLocatedCity(null)
         SharePreference.getInstance().lastShowSwitchCityDialogTime = ""
     }
 
+    /** Closes the screens, which leave the event bus, as the app would. */
+    @After
+    fun tearDown() {
+        launched.forEach { it.pause().stop().destroy() }
+    }
+
     private fun launch(city: Int, name: String, intent: Intent? = null): ActivityController<MainTabActivity> {
         CityManager.setCurrentCity(city, name)
+        val asked = Backend.received(TABBAR).size
         val controller = Robolectric.buildActivity(MainTabActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        launched.add(controller)
+        tabBarAnswered(asked)
         return controller
+    }
+
+    /** Waits until the screen's tab bar request is answered and the answer handled. */
+    private fun tabBarAnswered(asked: Int) {
+        BizTestSupport.await { Backend.received(TABBAR).size > asked }
+        BizTestSupport.settle()
     }
 
     private fun titles(activity: MainTabActivity): List<String> {
@@ -85,7 +105,6 @@ class MainTabActivityTest {
     @Test
     fun serverTabBarReplacesTheBundledOne() {
         assertEquals(listOf("首页", "乘车码", "我的"), titles(launch(3310, "台州").get()))
-        BizTestSupport.await { DataUtil.getTabBeans(BizTestSupport.application(), 3310) != null }
 
         val activity = launch(3310, "台州").get()
         assertEquals(listOf("首页", "乘车码", "出行", "我的"), titles(activity))
@@ -117,13 +136,16 @@ class MainTabActivityTest {
         val span = message.getSpans(0, message.length, ForegroundColorSpan::class.java).single()
         assertEquals("“台州”", message.subSequence(message.getSpanStart(span), message.getSpanEnd(span)).toString())
         val buttons = dialog.findViewById<ViewGroup>(R.id.dialog_button)
+        val asked = Backend.received(TABBAR).size
         (buttons.getChildAt(1) as Button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(3202, CityManager.getCurrCityId())
         assertEquals(3202, MainTabManager.getCityId())
         assertEquals(listOf("首页", "乘车码", "直播", "我的"), titles(activity))
         assertEquals(4, pager(activity).adapter!!.count)
+        // the new city's tab bar is asked for and kept for the next start
+        tabBarAnswered(asked)
+        assertEquals(4, DataUtil.getTabBeans(activity, 3202)!!.size)
     }
 
     @Test

@@ -138,9 +138,11 @@ public final class Backend {
 
     /** The endpoints that answer from logic rather than from the data files, one line a part. */
     private static void registerHandlers() {
+        BusinessEndpoints.register();
         SoundwaveEndpoints.register();
         QrCodeEndpoints.register();
         AdEndpoints.register();
+        PrivacyEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */

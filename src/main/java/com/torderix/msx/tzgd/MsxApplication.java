@@ -70,6 +70,7 @@ public class MsxApplication extends BaseApplication {
         TorderixAdManager.getInstance().setApiNew(true);
         CommBizManager.getInstance().setNewUserApi(true);
         CommBizManager.getInstance().setNewMenuApi(true);
+        CommBizManager.getInstance().setApplicationContext(this);
         UiBizManager.getInstance().setOssUploadType("gateway");
         LoginManager.getInstance().setApiNew(true);
         HomePageManager.setApiNew(true);

@@ -64,7 +64,7 @@ class IntroActivity : BaseActivity(), IntroContract.View {
         // The dialog shows only while the agreement flag is false, and a missing flag counts as
         // false. Agreeing runs the deferred module init on the application context.
         if (!SPUtil.getBoolean(this, LoginConstants.LOGIN_SP_FILE_NAME, LoginConstants.LOGIN_SP_AGREEMENT_KEY_NEW, false)) {
-            PermissionManager.getInstance().showPrivacyDialog(this, object : AgreementPopDialog.OnDisAgreeQuitListener(){
+            PermissionManager.instance.showPrivacyDialog(this, object : AgreementPopDialog.OnDisAgreeQuitListener(){
                 override fun clickAgree() {
                     BwtAutoModuleRearInitHelper.RearInitModule(applicationContext)
                 }

@@ -1,0 +1,46 @@
+package com.torderix.msx.uiwidget.components.weather
+
+import com.torderix.metro.sharedata.CityManager
+import com.torderix.metro.tools.ThreadUtil
+import com.torderix.msx.uiwidget.entity.WeatherInfo
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import org.json.JSONObject
+
+import java.io.IOException
+
+/**
+ * The current city's live weather from the Gaode weather service (the city's area code is its
+ * id followed by "00"). The listener gets the result, or null, on the main thread.
+ */
+class GaodeWeatherRequest {
+
+    companion object {
+        var sWeatherApiKey: String? = null
+        private val sClient = OkHttpClient()
+    }
+
+    fun request(listener: OnWeatherChangeListener) {
+        val url = "https://restapi.amap.com/v3/weather/weatherInfo?extensions=base&city=" +
+                CityManager.getCurrCityId() + "00&key=" + sWeatherApiKey
+        sClient.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                ThreadUtil.getMainHandler().post { listener.onWeatherChange(null) }
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                val weather = try {
+                    val live = JSONObject(response.body()!!.string()).getJSONArray("lives").getJSONObject(0)
+                    WeatherInfo(live.getString("weather"), live.getString("temperature"))
+                } catch (e: Exception) {
+                    null
+                }
+                ThreadUtil.getMainHandler().post { listener.onWeatherChange(weather) }
+            }
+        })
+    }
+}

@@ -1,0 +1,23 @@
+package com.torderix.msx.uiwidget.entity;
+
+/**
+ * The current weather of a city, as the weather service gives it (kept as JSON in the cache).
+ */
+public class WeatherInfo {
+    private String cityId;
+    private String weather;
+    private String temperature;
+
+    public WeatherInfo(String weather, String temperature) {
+        this.weather = weather;
+        this.temperature = temperature;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+}

@@ -115,6 +115,7 @@ public final class Backend {
         SoundwaveEndpoints.register();
         QrCodeEndpoints.register();
         AdEndpoints.register();
+        OwnAdEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */

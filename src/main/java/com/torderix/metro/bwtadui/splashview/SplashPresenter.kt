@@ -140,9 +140,9 @@ class SplashPresenter(val mContext: Context) : SplashContract.Presenter(), Senso
         if (mAdvertInfo == null) {
             return
         }
-        // Set before navigating so pending delayed or countdown toNext calls are suppressed.
-        mHasClickDetail = true
         if (!TextUtils.isEmpty(mAdvertInfo!!.jumpLink)) {
+            // Set before navigating so pending delayed or countdown toNext calls are suppressed.
+            mHasClickDetail = true
             onClickStats()
             // Links with a scheme whose prefix matches a registered package scheme open through
             // ACTION_VIEW, but only if that app is installed. Other scheme links go to the router

@@ -24,8 +24,8 @@ import com.torderix.router.Router;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Drives the banner: timed auto-rotation through a handler, close-button checks, show and click
@@ -174,8 +174,8 @@ public class BannerPresenter extends BannerContract.Presenter {
                         // still rescheduled.
                         if (!mScrolling) {
                             int max = mViewSize;
-                            // Wraps to the first page, e.g. size 3 and current 2 gives 0.
-                            int position = (mCurrentPosition + 1) % mViewSize;
+                            // After the last page it jumps back to the first without animation.
+                            int position = mCurrentPosition + 1;
                             if (position == max) {
                                 getView().setCurrentItem(0, false);
                             } else
@@ -243,7 +243,7 @@ public class BannerPresenter extends BannerContract.Presenter {
                     data.getAdspaceCode(), data.getAdMaterielId());
 
             if (url.contains("://")) {
-                HashMap<String, String> schemePack = CommBizManager.getmSchemePackage();
+                Map<String, String> schemePack = CommBizManager.getmSchemePackage();
 
                 // The map goes from package to scheme prefix. On the first matching scheme the
                 // link opens externally only if that package is installed. Either way it returns

@@ -28,7 +28,7 @@ import com.torderix.metro.tools.DensityUtil;
 import com.torderix.metro.tools.ScreenUtil;
 import com.torderix.router.Router;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A popup advert whose image is scaled to fit the screen. Exposure is logged and the popup
@@ -158,7 +158,7 @@ public class PopAdDialog extends Dialog {
                     mAdvertInfo.getAdspaceCode(), mAdvertInfo.getAdMaterielId());
 
             if (jumpLink.contains("://")) {
-                HashMap<String, String> schemePack = CommBizManager.getmSchemePackage();
+                Map<String, String> schemePack = CommBizManager.getmSchemePackage();
 
                 for (String key : schemePack.keySet()) {
                     String scheme = schemePack.get(key);

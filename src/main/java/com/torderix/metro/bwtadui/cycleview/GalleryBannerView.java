@@ -2,6 +2,7 @@ package com.torderix.metro.bwtadui.cycleview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -276,7 +277,7 @@ public class GalleryBannerView extends FrameLayout {
             o = new RequestOptions();
         }
 
-        RequestBuilder requestBuilder = Glide.with(ivSinglePic).load
+        RequestBuilder<Drawable> requestBuilder = Glide.with(ivSinglePic).load
                 (advertInfos.getResourceUploadPatch())
                 .apply(o)
                 .diskCacheStrategy(DiskCacheStrategy.DATA);
@@ -319,7 +320,7 @@ public class GalleryBannerView extends FrameLayout {
             rvBanner.setVisibility(GONE);
             ivSinglePic.setOnClickListener(null);
             if (mDefaultId > 0) {
-                RequestBuilder requestBuilder =
+                RequestBuilder<Drawable> requestBuilder =
                         Glide.with(ivSinglePic)
                                 .load(mDefaultId)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE);
@@ -410,7 +411,7 @@ public class GalleryBannerView extends FrameLayout {
                 o = new RequestOptions();
             }
 
-            RequestBuilder requestBuilder =
+            RequestBuilder<Drawable> requestBuilder =
                     Glide.with(ivAdv)
                             .load(item.getResourceUploadPatch())
                             .apply(o)

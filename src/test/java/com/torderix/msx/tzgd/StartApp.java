@@ -66,23 +66,29 @@ public class StartApp {
         show("2-" + screen.getClass().getSimpleName(), screen);
     }
 
-    /** Lets the main looper's due work run, and the background work (images, requests) land. */
+    /**
+     * Lets the main looper's due work run, the background work (images, requests) land, and the
+     * images' fade-in end.
+     */
     private static void settle(Duration time) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(time);
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
     private static void show(String name, Activity activity) throws IOException {
         View decor = activity.getWindow().getDecorView();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean withDialog = dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity;
+        boolean withDialog = dialog != null && dialog.isShowing();
         System.out.println("== " + name + " (" + activity.getClass().getName() + ")");
         printTexts(decor);
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // A first frame starts the images' fade-in, which has ended by the second.
+        decor.draw(canvas);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         decor.draw(canvas);
         if (withDialog) {
             System.out.println("-- dialog " + dialog.getClass().getName());

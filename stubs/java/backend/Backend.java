@@ -143,6 +143,7 @@ public final class Backend {
         QrCodeEndpoints.register();
         AdEndpoints.register();
         PrivacyEndpoints.register();
+        OwnAdEndpoints.register();
         MaintabEndpoints.register();
     }
 

@@ -22,6 +22,7 @@ import com.torderix.metro.push.BwtPushManager;
 import com.torderix.metro.ridecodebysdk.RideCodeManager;
 import com.torderix.metro.sharedata.CityManager;
 import com.torderix.metro.sharedata.UserManager;
+import com.torderix.metro.tabindicator.MainTabManager;
 import com.torderix.metro.usermanager.LoginManager;
 import com.torderix.modulemanager.BwtAutoModuleRegister;
 import com.torderix.modulemanager.BwtConfigPath;
@@ -95,6 +96,7 @@ public class MsxApplication extends BaseApplication {
 
         // 切换语言后，此处城市名称请使用对应语言的城市名称
         CityManager.setCurrentCity(3310, "台州");
+        MainTabManager.init(this);
         CacheHelper.setDefaultIds(new String[]{"MSX_BN_00000", "MSX_BN_00001"});
 
         BwtWeatherHelper.setWeatherApiKey("YOUR_WEATHER_API_KEY");

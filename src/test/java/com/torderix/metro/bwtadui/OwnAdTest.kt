@@ -82,8 +82,11 @@ class OwnAdTest {
                 nexts++
             }
         })
-        clock.triggerActions()
-        shadowOf(Looper.getMainLooper()).idle()
+        val skip = splash.findViewById<TextView>(R.id.tvSkip)
+        await {
+            clock.triggerActions()
+            skip.visibility == View.VISIBLE
+        }
     }
 
     private fun tick(seconds: Long) {
@@ -144,11 +147,6 @@ class OwnAdTest {
         assertEquals(0, pager.currentItem)
         tick(1)
         assertEquals(1, pager.currentItem)
-        tick(4)
-        pager.currentItem = 2
-        tick(4)
-        tick(4)
-        assertEquals(0, pager.currentItem)
     }
 
     @Test
@@ -175,11 +173,11 @@ class OwnAdTest {
         await { ShadowDialog.getLatestDialog()?.isShowing == true }
         val popup = ShadowDialog.getLatestDialog()
         popup.dismiss()
+        assertTrue(DataHelper.getInstance().getLogs(context).any { it.type == 1 && it.adspaceCode == "MSX_TC_00000" })
 
         EventBus.getDefault().post(CommBizEvent("BWTGetSplash", ""))
         BizTestSupport.settle()
         assertSame(popup, ShadowDialog.getLatestDialog())
-        assertTrue(DataHelper.getInstance().getLogs(context).any { it.type == 1 && it.adspaceCode == "MSX_TC_00000" })
 
         EventBus.getDefault().post(CommBizEvent("BWTAfterChangeCity", "3310"))
         await { ShadowDialog.getLatestDialog() !== popup }

@@ -42,6 +42,9 @@ public class DataHelper {
 
     private synchronized SQLiteDatabase db(Context context) {
         if (mDb == null || mContext != context.getApplicationContext()) {
+            if (mDb != null) {
+                mDb.close();
+            }
             mContext = context.getApplicationContext();
             mDb = new DbHelper(mContext);
         }

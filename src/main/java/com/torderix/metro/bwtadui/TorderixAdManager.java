@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.torderix.metro.base.ActivityLifecycleHelper;
 import com.torderix.metro.base.BaseApplication;
 import com.torderix.metro.bwtadui.api.entity.UpdateAdvertInfo;
 import com.torderix.metro.bwtadui.data.BwtAdvertDataHelper;
@@ -106,7 +107,8 @@ public class TorderixAdManager {
     }
 
     private void showPopup(boolean isAfterChangeCity) {
-        Activity activity = BaseApplication.getINSTANCE().getHelper().getCurrentActivity();
+        ActivityLifecycleHelper helper = BaseApplication.getINSTANCE().getHelper();
+        Activity activity = helper == null ? null : helper.getCurrentActivity();
         if (activity != null) {
             BwtAdvertDataHelper.getPopupAdvert(activity, POPUP_SPACE_ID,
                     activity.getClass().getName(), isAfterChangeCity);

@@ -3,8 +3,11 @@ package com.torderix.metro.network.converter;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.torderix.metro.network.exception.ResponseFailException;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -19,7 +22,8 @@ import retrofit2.Retrofit;
 /**
  * JSON converter of the network layer. A String body is sent as it is (the APIs build their JSON
  * body themselves with BaseApi.mapToJson); any other body is written with Gson. Answers are read
- * with Gson.
+ * with Gson; an answer with code 9999 (the server failed to handle the request) is a
+ * {@link ResponseFailException}.
  */
 public class GsonConverterFactory extends Converter.Factory {
 
@@ -41,7 +45,14 @@ public class GsonConverterFactory extends Converter.Factory {
             @Override
             public Object convert(ResponseBody value) throws IOException {
                 try {
-                    return adapter.fromJson(value.charStream());
+                    JsonElement json = JsonParser.parseReader(value.charStream());
+                    JsonElement code = json.isJsonObject() ? json.getAsJsonObject().get("errcode") : null;
+                    if (code != null && code.isJsonPrimitive() && "9999".equals(code.getAsString())) {
+                        JsonElement message = json.getAsJsonObject().get("errmsg");
+                        throw new ResponseFailException("9999",
+                                message == null || message.isJsonNull() ? "" : message.getAsString(), null);
+                    }
+                    return adapter.fromJsonTree(json);
                 } finally {
                     value.close();
                 }

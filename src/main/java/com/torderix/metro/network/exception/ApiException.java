@@ -1,14 +1,9 @@
 package com.torderix.metro.network.exception;
 
-import java.io.IOException;
-
 /**
  * 接口错误：服务端返回的错误码与错误信息。
- * An IOException, so that thrown from the strategy interceptor it reaches the caller as the
- * request's own failure (Rx onError, a suspend call's exception) on OkHttp's synchronous and
- * asynchronous paths alike.
  */
-public class ApiException extends IOException {
+public class ApiException extends RuntimeException {
 
     private final String code;
     private final String api;

@@ -1,12 +1,8 @@
 package com.torderix.metro.network.strategy.impl;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.torderix.metro.network.BwtHttpConfig;
 import com.torderix.metro.network.BwtHttpManager;
 import com.torderix.metro.network.RetrofitFactory;
-import com.torderix.metro.network.exception.RequestFailException;
-import com.torderix.metro.network.exception.ResponseFailException;
 import com.torderix.metro.network.strategy.HttpStrategyContext;
 import com.torderix.metro.network.strategy.IInstanceStrategy;
 import com.torderix.metro.network.strategy.ISignatureStrategy;
@@ -25,8 +21,7 @@ import retrofit2.Retrofit;
 
 /**
  * 默认实例策略：a Retrofit from the strategy's config whose first interceptor adds the strategy's
- * headers and signature to each request, and turns an answer that is not 2xx into a
- * {@link RequestFailException} and an answer with code 9999 into a {@link ResponseFailException}.
+ * headers and signature to each request.
  */
 public class DefaultInstanceStrategy implements IInstanceStrategy {
 
@@ -71,30 +66,7 @@ public class DefaultInstanceStrategy implements IInstanceStrategy {
                 headers.set("timestamp", timestamp);
                 headers.set(ISignatureStrategy.HEADER_SIGN, sign);
             }
-            String api = request.url().encodedPath();
-            Response response = chain.proceed(request.newBuilder().headers(headers.build()).build());
-            if (!response.isSuccessful()) {
-                response.close();
-                throw new RequestFailException(String.valueOf(response.code()), response.message(), api);
-            }
-            JsonElement json = parse(response.peekBody(1024 * 1024).string());
-            if (json != null && json.isJsonObject() && json.getAsJsonObject().get("errcode") != null
-                    && json.getAsJsonObject().get("errcode").isJsonPrimitive()
-                    && "9999".equals(json.getAsJsonObject().get("errcode").getAsString())) {
-                response.close();
-                JsonElement errmsg = json.getAsJsonObject().get("errmsg");
-                throw new ResponseFailException("9999",
-                        errmsg == null || errmsg.isJsonNull() ? "" : errmsg.getAsString(), api);
-            }
-            return response;
-        }
-
-        private static JsonElement parse(String text) {
-            try {
-                return JsonParser.parseString(text);
-            } catch (RuntimeException e) {
-                return null;
-            }
+            return chain.proceed(request.newBuilder().headers(headers.build()).build());
         }
     }
 }

@@ -13,7 +13,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
-import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -82,6 +81,11 @@ public final class Backend {
     private static final Map<String, Handler> HANDLERS = new ConcurrentHashMap<>();
     private static final Map<String, JsonElement> DATA = new ConcurrentHashMap<>();
     private static final List<Request> RECEIVED = new CopyOnWriteArrayList<>();
+    private static final java.util.concurrent.Executor EXECUTOR = java.util.concurrent.Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
     private static HttpServer server;
     private static boolean started;
 
@@ -94,20 +98,42 @@ public final class Backend {
         registerHandlers();
         try {
             loadData(new File("stubs/backend"));
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-            server.createContext("/", Backend::serve);
-            server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
-                Thread t = new Thread(r, "backend-stand-in");
-                t.setDaemon(true);
-                return t;
-            }));
-            server.start();
-        } catch (BindException e) {
-            server = null; // another class loader's copy serves
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in: " + e, e);
         }
+        bind();
         started = true;
+    }
+
+    /**
+     * Binds the port; where it is taken by this JVM (another class loader's copy) that copy serves,
+     * and where another JVM holds it this waits for it, two minutes at most.
+     */
+    private static void bind() {
+        String pid = String.valueOf(ProcessHandle.current().pid());
+        for (int i = 0; i < 120; i++) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+                server.createContext("/", Backend::serve);
+                server.setExecutor(EXECUTOR);
+                server.start();
+                return;
+            } catch (IOException e) {
+                server = null;
+            }
+            try {
+                if (pid.equals(get(URL + "__pid"))) return;
+            } catch (IOException ignored) {
+                // it is going away: bind again
+            }
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new IllegalStateException("backend stand-in: port " + PORT + " stays taken");
     }
 
     /** The endpoints that answer from logic rather than from the data files, one line a part. */
@@ -115,6 +141,7 @@ public final class Backend {
         BusinessEndpoints.register();
         SoundwaveEndpoints.register();
         QrCodeEndpoints.register();
+        AdEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */
@@ -192,7 +219,11 @@ public final class Backend {
         req.path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
         req.query = ex.getRequestURI().getRawQuery();
         ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), String.join(",", v)));
-        req.body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        InputStream body = ex.getRequestBody();
+        if ("gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"))) {
+            body = new java.util.zip.GZIPInputStream(body);
+        }
+        req.body = new String(readAll(body), StandardCharsets.UTF_8);
         String route = req.method + " " + req.path;
         Object answer;
         int status = 200;
@@ -201,6 +232,8 @@ public final class Backend {
             List<Request> out = new ArrayList<>();
             for (Request r : RECEIVED) if (matches(pattern, r.method + " " + r.path)) out.add(r);
             answer = out;
+        } else if (req.path.equals("/__pid")) {
+            answer = String.valueOf(ProcessHandle.current().pid());
         } else if (req.path.equals("/__clear")) {
             RECEIVED.clear();
             answer = "{}";
@@ -213,7 +246,8 @@ public final class Backend {
                 answer = "{\"errcode\":\"404\",\"errmsg\":\"no stand-in answer for " + route + "\"}";
             }
         }
-        byte[] out = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        byte[] out = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.torderix.metro.logger.Logger;
+import com.torderix.msx.tzgd.StatisticUtil;
 import com.torderix.router.Router;
 import com.torderix.router.RouteInterceptor;
 import com.torderix.router.Utils;
@@ -57,16 +58,6 @@ public class RouteInfo {
         return this;
     }
 
-    public RouteInfo withInt(String key, int value) {
-        extras.putInt(key, value);
-        return this;
-    }
-
-    public RouteInfo withBoolean(String key, boolean value) {
-        extras.putBoolean(key, value);
-        return this;
-    }
-
     public RouteInfo withFlags(int flags) {
         this.flags |= flags;
         return this;
@@ -82,10 +73,11 @@ public class RouteInfo {
         }
         Intent intent = new Intent();
         intent.setClassName(context, routeClass.activityClass);
+        intent.putExtras(extras);
+        // the bundle map last: the interceptor writes its rewritten url there
         for (Map.Entry<String, String> entry : bundleMaps.entrySet()) {
             intent.putExtra(entry.getKey(), entry.getValue());
         }
-        intent.putExtras(extras);
         if (flags != 0) {
             intent.addFlags(flags);
         }
@@ -110,6 +102,7 @@ public class RouteInfo {
         if (interceptor != null && interceptor.onIntercept(this)) {
             return;
         }
+        StatisticUtil.onRoute(from, uri);
         Intent intent = parseIntent(from);
         if (intent == null) {
             Logger.w("Router", "no route: " + Utils.checkRouteInfo(this));

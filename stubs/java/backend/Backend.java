@@ -115,6 +115,7 @@ public final class Backend {
         SoundwaveEndpoints.register();
         QrCodeEndpoints.register();
         BusinessEndpoints.register();
+        SkinEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */
@@ -213,7 +214,8 @@ public final class Backend {
                 answer = "{\"errcode\":\"404\",\"errmsg\":\"no stand-in answer for " + route + "\"}";
             }
         }
-        byte[] out = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        byte[] out = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -1,0 +1,173 @@
+package com.torderix.metro.skinlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.torderix.metro.base.BaseApplication;
+import com.torderix.metro.skinlib.entity.SkinEntity;
+import com.torderix.metro.skinlib.entity.event.BwtChangeSkinEvent;
+import com.torderix.metro.skinlib.manager.base.BaseSkinFragmentActivity;
+import com.torderix.metro.skinlib.storage.SkinHelper;
+import com.torderix.metro.skinlib.storage.SkinStorageManager;
+import com.torderix.metro.skinlib.view.SkinManagerActivity;
+import com.torderix.modulemanager.BwtAutoModuleRegister;
+import com.torderix.msx.tzgd.R;
+import com.torderix.router.Router;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SkinTest {
+    private static final String THEMES = "POST /bas/appmgt/v1/app-themes";
+
+    /** A screen on the skin base, its layout holding one skin-enabled view. */
+    public static class SkinnedScreen extends BaseSkinFragmentActivity {
+        @Override
+        public int getLayoutId() {
+            return R.layout.skin_test_screen;
+        }
+
+        @Override
+        public String getPageTitle() {
+            return "skinned";
+        }
+    }
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        app = RuntimeEnvironment.getApplication();
+        if (!(app instanceof BaseApplication)) {
+            // No application class in the manifest yet: a BaseApplication over the test's one.
+            BaseApplication base = new BaseApplication();
+            Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+            attach.setAccessible(true);
+            attach.invoke(base, app);
+        }
+    }
+
+    @Test
+    public void moduleFetchesAndStoresThemes() {
+        Backend.clearReceived();
+        BwtAutoModuleRegister.getInstance().initModules(app);
+        await(() -> SkinStorageManager.INSTANCE.getSkinEntity() != null);
+
+        assertEquals(1, Backend.received(THEMES).size());
+        SkinEntity entity = SkinStorageManager.INSTANCE.getSkinEntity();
+        assertEquals(2, entity.getThemes().size());
+        assertEquals("2026/12/01 08:00:00", SkinStorageManager.INSTANCE.getLastFetchTime());
+        // No theme chosen yet: the active one is current.
+        assertEquals("1", SkinHelper.INSTANCE.getCurrentTheme().getId());
+    }
+
+    @Test
+    public void themeManagerSwitchesAndRestoresDefault() {
+        storeThemes();
+        Router.init(app);
+        Router.getInstance().buildWithUrl("msx://m.torderix.com/skin/manager").navigation(app);
+        SkinManagerActivity screen = show(Robolectric.buildActivity(SkinManagerActivity.class,
+                shadowOf(app).getNextStartedActivity())).get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+
+        assertEquals("使用皮肤", button(list, 1).getText().toString());
+        button(list, 1).performClick();
+        assertEquals("皮肤应用成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", SkinHelper.INSTANCE.getCurrentTheme().getId());
+        assertEquals("恢复默认", button(list, 1).getText().toString());
+
+        button(list, 1).performClick();
+        assertEquals("默认皮肤应用成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", SkinHelper.INSTANCE.getCurrentTheme().getId());
+
+        button(list, 0).performClick();
+        assertEquals("当前皮肤就是默认皮肤，不需要切换", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", SkinStorageManager.INSTANCE.getCurrentThemeId());
+    }
+
+    @Test
+    public void skinnedViewFollowsCurrentTheme() {
+        storeThemes();
+        ActivityController<SkinnedScreen> controller = show(Robolectric.buildActivity(SkinnedScreen.class));
+        View bar = controller.get().findViewById(R.id.skin_test_bar);
+        await(() -> colour(bar.getBackground()) == 0xFFF5F5F5);
+
+        SkinStorageManager.INSTANCE.setCurrentThemeId("2");
+        EventBus.getDefault().post(new BwtChangeSkinEvent());
+        await(() -> colour(bar.getBackground()) == 0xFFC8102E);
+
+        controller.destroy();
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(BwtChangeSkinEvent.class));
+    }
+
+    /**
+     * Creates and shows the screen. Not resumed: BaseActivity.onResume reports the page to the
+     * analytics SDK, whose classes the JVM's verifier rejects.
+     */
+    private static <T extends android.app.Activity> ActivityController<T> show(ActivityController<T> controller) {
+        return controller.create().start().postCreate(null).visible();
+    }
+
+    private void storeThemes() {
+        String json = Backend.data(THEMES).getAsJsonObject().get("result").toString();
+        SkinStorageManager.INSTANCE.saveSkinEntity(new Gson().fromJson(json, SkinEntity.class));
+    }
+
+    private static TextView button(RecyclerView list, int row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        assertNotNull("row " + row, holder);
+        return holder.itemView.findViewById(R.id.tv_setting);
+    }
+
+    private static int colour(Drawable background) {
+        return background instanceof BitmapDrawable ? ((BitmapDrawable) background).getBitmap().getPixel(0, 0) : 0;
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -112,9 +112,9 @@ public final class Backend {
 
     /** The endpoints that answer from logic rather than from the data files, one line a part. */
     private static void registerHandlers() {
+        BusinessEndpoints.register();
         SoundwaveEndpoints.register();
         QrCodeEndpoints.register();
-        BusinessEndpoints.register();
         SkinEndpoints.register();
     }
 

@@ -38,7 +38,8 @@ public class BwtAutoModuleRegisterTest {
         assertEquals("appInfo/release/apiDomain", domainKey);
         assertEquals(Backend.URL, register.getConfig().get(domainKey));
 
-        PrivacyModule module = (PrivacyModule) ((java.util.List<?>) field(register, "mModules")).get(0);
+        PrivacyModule module = (PrivacyModule) ((java.util.List<?>) field(register, "mModules")).stream()
+                .filter(m -> m instanceof PrivacyModule).findFirst().get();
         assertSame(app, field(module, "mContext"));
     }
 

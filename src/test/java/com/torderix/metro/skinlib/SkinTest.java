@@ -97,8 +97,8 @@ public class SkinTest {
         storeThemes();
         Router.init(app);
         Router.getInstance().buildWithUrl("msx://m.torderix.com/skin/manager").navigation(app);
-        SkinManagerActivity screen = show(Robolectric.buildActivity(SkinManagerActivity.class,
-                shadowOf(app).getNextStartedActivity())).get();
+        SkinManagerActivity screen = Robolectric.buildActivity(SkinManagerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
 
         assertEquals("使用皮肤", button(list, 1).getText().toString());
@@ -119,7 +119,7 @@ public class SkinTest {
     @Test
     public void skinnedViewFollowsCurrentTheme() {
         storeThemes();
-        ActivityController<SkinnedScreen> controller = show(Robolectric.buildActivity(SkinnedScreen.class));
+        ActivityController<SkinnedScreen> controller = Robolectric.buildActivity(SkinnedScreen.class).setup();
         View bar = controller.get().findViewById(R.id.skin_test_bar);
         await(() -> colour(bar.getBackground()) == 0xFFF5F5F5);
 
@@ -129,14 +129,6 @@ public class SkinTest {
 
         controller.destroy();
         assertFalse(EventBus.getDefault().hasSubscriberForEvent(BwtChangeSkinEvent.class));
-    }
-
-    /**
-     * Creates and shows the screen. Not resumed: BaseActivity.onResume reports the page to the
-     * analytics SDK, whose classes the JVM's verifier rejects.
-     */
-    private static <T extends android.app.Activity> ActivityController<T> show(ActivityController<T> controller) {
-        return controller.create().start().postCreate(null).visible();
     }
 
     private void storeThemes() {

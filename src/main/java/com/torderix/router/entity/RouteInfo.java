@@ -58,16 +58,6 @@ public class RouteInfo {
         return this;
     }
 
-    public RouteInfo withInt(String key, int value) {
-        extras.putInt(key, value);
-        return this;
-    }
-
-    public RouteInfo withBoolean(String key, boolean value) {
-        extras.putBoolean(key, value);
-        return this;
-    }
-
     public RouteInfo withFlags(int flags) {
         this.flags |= flags;
         return this;
@@ -83,10 +73,11 @@ public class RouteInfo {
         }
         Intent intent = new Intent();
         intent.setClassName(context, routeClass.activityClass);
+        intent.putExtras(extras);
+        // the bundle map last: the interceptor writes its rewritten url there
         for (Map.Entry<String, String> entry : bundleMaps.entrySet()) {
             intent.putExtra(entry.getKey(), entry.getValue());
         }
-        intent.putExtras(extras);
         if (flags != 0) {
             intent.addFlags(flags);
         }

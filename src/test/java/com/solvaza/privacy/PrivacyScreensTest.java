@@ -87,9 +87,12 @@ public class PrivacyScreensTest {
     }
 
     @Test
-    public void privacySettingsRowsOpenThePermissionAndAuthorizationPages() throws Exception {
+    public void privacySettingsRowsOpenThePolicyPermissionAndAuthorizationPages() throws Exception {
         Activity settings = open("msx://m.torderix.com/privacy/setting");
         assertEquals(View.GONE, settings.findViewById(R.id.ll_auth).getVisibility());
+        settings.findViewById(R.id.rl_privacy).performClick();
+        assertEquals("com.torderix.msx.tzgd.WebPageActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         settings.findViewById(R.id.ll_permission).performClick();
         assertEquals(PermissionActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());

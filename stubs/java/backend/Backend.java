@@ -142,6 +142,7 @@ public final class Backend {
         SoundwaveEndpoints.register();
         QrCodeEndpoints.register();
         AdEndpoints.register();
+        SkinEndpoints.register();
         PrivacyEndpoints.register();
     }
 

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.torderix.metro.base.BaseApplication;
-import com.torderix.metro.network.BwtHttpManager;
 import com.torderix.modulemanager.BwtAutoModuleRegister;
 import com.torderix.router.Router;
 
@@ -18,7 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** The wiring the app's start does for the privacy module: stand-in, module config, network, router. */
+/** The wiring the app's start does for the privacy module: stand-in, modules of the module config (network included), router. */
 final class PrivacyTestSupport {
     private PrivacyTestSupport() {
     }
@@ -26,14 +25,13 @@ final class PrivacyTestSupport {
     static void start() {
         Backend.start();
         Application app = RuntimeEnvironment.getApplication();
-        if (BaseApplication.getINSTANCE() == null) {
+        if (!(app instanceof BaseApplication)) {
             // no application class in the manifest until the start lands: the app's instance the tools read
             BaseApplication base = new BaseApplication();
             shadowOf(base).callAttach(app);
             BaseApplication.INSTANCE = base;
         }
         BwtAutoModuleRegister.getInstance().initModules(app);
-        BwtHttpManager.getInstance().init(app, BwtAutoModuleRegister.getInstance().getConfig());
         Router.init(app);
     }
 

@@ -144,6 +144,7 @@ public final class Backend {
         AdEndpoints.register();
         OwnAdEndpoints.register();
         SkinEndpoints.register();
+        PrivacyEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */

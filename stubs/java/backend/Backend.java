@@ -142,8 +142,9 @@ public final class Backend {
         SoundwaveEndpoints.register();
         QrCodeEndpoints.register();
         AdEndpoints.register();
-        PrivacyEndpoints.register();
         OwnAdEndpoints.register();
+        SkinEndpoints.register();
+        PrivacyEndpoints.register();
         MaintabEndpoints.register();
     }
 

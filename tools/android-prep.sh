@@ -69,6 +69,8 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I "$FW" \
   --extra-packages "$pkgs" -J "$T/src/main" -F "$T/resources.ap_"
+# ButterKnife's R2 (constants for annotations): the oifi package's R (aapt's fields are final) renamed
+r=$T/src/main/com/torderix/metro/oifi; sed -e 's/^public final class R {/public final class R2 {/' "$r/R.java" > "$r/R2.java"
 
 # 4. Robolectric build-system integration
 mkdir -p "$T/test-classes/com/android/tools"

@@ -167,6 +167,8 @@ object ObveFenManager {
 				}
 
 			})
+		} else {
+			initListener.onFinish(0)
 		}
 	}
 

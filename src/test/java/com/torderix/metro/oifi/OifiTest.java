@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +57,7 @@ import backend.Backend;
 public class OifiTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object> events = new ArrayList<>();
+    private ActivityController<WebPageActivity> pageController;
 
     @Before
     public void setUp() {
@@ -69,7 +71,8 @@ public class OifiTest {
     private WebPageActivity openPage() {
         Router.getInstance().buildWithUrl("msx://m.torderix.com/webview/ui?url=" + Uri.encode("http://127.0.0.1:18089/api_h5/oifi.html"))
                 .navigation(app);
-        return Robolectric.buildActivity(WebPageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        pageController = Robolectric.buildActivity(WebPageActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        return pageController.get();
     }
 
     private static ShadowWebView webView(WebPageActivity page) {
@@ -128,6 +131,9 @@ public class OifiTest {
         SoundSdk.getInstance().hear("{\"content\":\"https://station.example/b\"}");
         idle();
         assertEquals("p4", lastAnswer(page).getString("port"));
+        // closing the page stops listening
+        pageController.pause().stop().destroy();
+        assertFalse(SoundSdk.getInstance().isRecording());
     }
 
     @Test

@@ -142,8 +142,9 @@ public final class Backend {
         SoundwaveEndpoints.register();
         QrCodeEndpoints.register();
         AdEndpoints.register();
-        PrivacyEndpoints.register();
         OwnAdEndpoints.register();
+        SkinEndpoints.register();
+        PrivacyEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */

@@ -87,9 +87,12 @@ public class PrivacyScreensTest {
     }
 
     @Test
-    public void privacySettingsRowsOpenThePermissionAndAuthorizationPages() throws Exception {
+    public void privacySettingsRowsOpenThePolicyPermissionAndAuthorizationPages() throws Exception {
         Activity settings = open("msx://m.torderix.com/privacy/setting");
         assertEquals(View.GONE, settings.findViewById(R.id.ll_auth).getVisibility());
+        settings.findViewById(R.id.rl_privacy).performClick();
+        assertEquals("com.torderix.msx.tzgd.WebPageActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         settings.findViewById(R.id.ll_permission).performClick();
         assertEquals(PermissionActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -233,7 +236,14 @@ public class PrivacyScreensTest {
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement instanceof AgreementPopDialog);
         TextView content = agreement.findViewById(R.id.login_tv_agreement_content);
-        assertEquals(2, ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class).length);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(content);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.torderix.msx.tzgd.WebPageActivity", page.getComponent().getClassName());
+        assertEquals(app.getString(R.string.module_privacy_user_agreement_title), page.getStringExtra("title"));
+        links[1].onClick(content);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("url").endsWith("privacy.html"));
         agreement.findViewById(R.id.login_btn_agree).performClick();
         assertFalse(agreement.isShowing());
         assertTrue(app.getSharedPreferences("login_sp", Context.MODE_PRIVATE)

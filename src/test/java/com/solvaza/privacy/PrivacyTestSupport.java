@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import com.torderix.metro.base.BaseApplication;
 import com.torderix.modulemanager.BwtAutoModuleRegister;
 import com.torderix.router.Router;
 
@@ -25,12 +24,6 @@ final class PrivacyTestSupport {
     static void start() {
         Backend.start();
         Application app = RuntimeEnvironment.getApplication();
-        if (!(app instanceof BaseApplication)) {
-            // no application class in the manifest until the start lands: the app's instance the tools read
-            BaseApplication base = new BaseApplication();
-            shadowOf(base).callAttach(app);
-            BaseApplication.INSTANCE = base;
-        }
         BwtAutoModuleRegister.getInstance().initModules(app);
         Router.init(app);
     }

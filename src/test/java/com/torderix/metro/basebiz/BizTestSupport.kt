@@ -1,11 +1,9 @@
 package com.torderix.metro.basebiz
 
 import android.app.Activity
-import android.content.Context
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
-import com.torderix.metro.base.ActivityLifecycleHelper
 import com.torderix.metro.base.BaseApplication
 import com.torderix.modulemanager.BwtAutoModuleRegister
 import com.torderix.modulemanager.BwtConfigPath
@@ -32,23 +30,8 @@ object BizTestSupport {
         CommBizManager.getInstance().setApplicationContext(context)
     }
 
-    /**
-     * The application as BaseApplication. Until the manifest names the app's application class,
-     * a BaseApplication on this test's application context, whose helper sees its activities.
-     */
-    fun application(): BaseApplication {
-        val application = RuntimeEnvironment.getApplication()
-        if (application is BaseApplication) return application
-        val current = BaseApplication.getINSTANCE()
-        if (current != null && current.baseContext === application) return current
-        val app = BaseApplication()
-        BaseApplication::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
-            .apply { isAccessible = true }.invoke(app, application)
-        val helper = ActivityLifecycleHelper()
-        BaseApplication::class.java.getDeclaredField("mHelper").apply { isAccessible = true }.set(app, helper)
-        application.registerActivityLifecycleCallbacks(helper)
-        return app
-    }
+    /** The manifest's application, started as the app starts. */
+    fun application(): BaseApplication = RuntimeEnvironment.getApplication() as BaseApplication
 
     /** A started activity that the application's helper reports as the current one. */
     fun currentActivity(): Activity {

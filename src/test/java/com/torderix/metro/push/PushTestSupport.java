@@ -3,13 +3,10 @@ package com.torderix.metro.push;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
-import com.torderix.metro.base.BaseApplication;
 import com.torderix.metro.sharedata.model.HotUpdateEntity;
 import com.torderix.router.Router;
 import com.torderix.router.RouterFileManager;
@@ -20,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -28,19 +24,9 @@ import java.security.MessageDigest;
 /** Wiring shared by the push and monitoring tests. */
 public class PushTestSupport {
 
-    /**
-     * The test's application as BaseApplication sees it: until the manifest names the app's
-     * application class, a BaseApplication over the test's application.
-     */
+    /** The manifest's application, started as the app starts. */
     public static Application app() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        if (!(app instanceof BaseApplication)) {
-            BaseApplication base = new BaseApplication();
-            Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-            attach.setAccessible(true);
-            attach.invoke(base, app);
-        }
-        return app;
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Puts a route table in use through the router's hot update, as a downloaded table would be. */

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -18,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.torderix.metro.base.BaseApplication;
 import com.torderix.metro.skinlib.entity.SkinEntity;
 import com.torderix.metro.skinlib.entity.event.BwtChangeSkinEvent;
 import com.torderix.metro.skinlib.manager.base.BaseSkinFragmentActivity;
@@ -40,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -66,16 +62,9 @@ public class SkinTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Backend.start();
         app = RuntimeEnvironment.getApplication();
-        if (!(app instanceof BaseApplication)) {
-            // No application class in the manifest yet: a BaseApplication over the test's one.
-            BaseApplication base = new BaseApplication();
-            Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-            attach.setAccessible(true);
-            attach.invoke(base, app);
-        }
     }
 
     @Test
@@ -84,7 +73,8 @@ public class SkinTest {
         BwtAutoModuleRegister.getInstance().initModules(app);
         await(() -> SkinStorageManager.INSTANCE.getSkinEntity() != null);
 
-        assertEquals(1, Backend.received(THEMES).size());
+        // the app's own start (the module config) may have fetched them too
+        assertFalse(Backend.received(THEMES).isEmpty());
         SkinEntity entity = SkinStorageManager.INSTANCE.getSkinEntity();
         assertEquals(2, entity.getThemes().size());
         assertEquals("2026/12/01 08:00:00", SkinStorageManager.INSTANCE.getLastFetchTime());

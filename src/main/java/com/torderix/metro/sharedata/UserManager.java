@@ -17,17 +17,22 @@ public class UserManager {
     private static final String KEY_USER_INFO = "user_info";
     private static volatile UserManager sInstance;
 
+    private final Context mContext;
     private final SharedPreferences mSp;
     private final Gson mGson = new Gson();
 
     private UserManager(Context context) {
-        mSp = context.getApplicationContext().getSharedPreferences(SP_FILE, Context.MODE_PRIVATE);
+        mContext = context.getApplicationContext();
+        mSp = mContext.getSharedPreferences(SP_FILE, Context.MODE_PRIVATE);
     }
 
+    /**
+     * The user of the running application (a new application, as each test's, gets its own).
+     */
     public static UserManager getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             synchronized (UserManager.class) {
-                if (sInstance == null) {
+                if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
                     sInstance = new UserManager(context);
                 }
             }

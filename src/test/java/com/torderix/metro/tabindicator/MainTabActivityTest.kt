@@ -48,10 +48,7 @@ class MainTabActivityTest {
     @Before
     fun setUp() {
         BizTestSupport.initNetwork()
-        val app = BizTestSupport.application()
-        Router.init(app)
-        // as a new process at the start: the bundled tab bars, no city given to the tab manager, no tabs read
-        MainTabManager.init(app)
+        // as in a new process: no city given to the tab manager, no tabs read
         MainTabManager.setCityId(3202)
         (MainTabManager::class.java.getDeclaredField("sTabMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         TorderixLocation.setLocatedCity(null)

@@ -28,6 +28,10 @@ public class SPUtil {
         return sp(context, fileName).getInt(key, defValue);
     }
 
+    public static long getLong(Context context, String fileName, String key) {
+        return getLong(context, fileName, key, 0L);
+    }
+
     public static long getLong(Context context, String fileName, String key, long defValue) {
         return sp(context, fileName).getLong(key, defValue);
     }

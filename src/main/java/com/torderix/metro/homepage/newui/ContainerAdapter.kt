@@ -385,7 +385,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) :
             }
             TYPE_NEWS -> {
                 val homeNews = helper.getView<NewsView>(R.id.hp_news)
-                homeNews.showMore = true
+                homeNews.setShowMore(true)
                 // The row is given the adapter's own news list rather than a snapshot. Later
                 // setNews calls change what item.bizNews holds.
                 item.bizNews = this.news
@@ -412,8 +412,8 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) :
             }
             TYPE_NEWS_WITH_TAG -> {
                 newsViewWithTag = helper.getView(R.id.hp_news_with_tag)
-                newsViewWithTag?.showMore = true
-                newsViewWithTag?.tagShow = true
+                newsViewWithTag?.setShowMore(true)
+                newsViewWithTag?.setTagShow(true)
                 newsViewWithTag?.setMenuData(item)
                 // Tags, listener and news are re-applied on every bind. A recycled view therefore
                 // always reflects the adapter's current lists.
@@ -428,8 +428,8 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) :
             }
             TYPE_NEWS_WITHOUT_TAG -> {
                 val newsView = helper.getView<NewsViewWithTag>(R.id.hp_news_without_tag)
-                newsView.showMore = true
-                newsView.tagShow = false
+                newsView.setShowMore(true)
+                newsView.setTagShow(false)
                 newsView.setMenuData(item)
                 newsView.setNewsData(this.news)
                 newsView.setNewsItemClickListener {
@@ -519,7 +519,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) :
      */
     private fun gotoNewsPage(context: Context?, entity: HomeMessageEntity?) {
         if (context == null) return
-        checkLogin(context) {
+        context.checkLogin {
             entity?.run {
                 if (!TextUtils.isEmpty(entity.msg_url)) {
                     Router.getInstance().buildWithUrl(entity.msg_url).navigation(context)
@@ -532,7 +532,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) :
         if (context == null) return
         // The fallback fires whenever the let block yields null. That includes a null noticeEntity
         // and a non-null entity whose msgUrl is null.
-        checkLogin(context) {
+        context.checkLogin {
             noticeEntity?.let {
                 it.msgUrl?.run {
                     Router.getInstance().buildWithUrl(this).navigation(context)

@@ -152,9 +152,9 @@ class ContainerFragment : BaseFragment(), ContainerContract.View, OnMultiPurpose
                     }
                 }
                 val lastItemPosition = mLayoutManager?.findLastVisibleItemPosition()
-                // Treats position groups.size as the footer set by setFooterView, right after the
+                // Treats the position after the data rows as the footer set by setFooterView, right after the
                 // group items. Its animation starts once that row comes into view.
-                if (lastItemPosition == groups.size && mAnimationDrawable != null) {
+                if (lastItemPosition == mAdapter?.data?.size && mAnimationDrawable != null) {
                     mAnimationDrawable?.start()
                 }
             }
@@ -174,7 +174,7 @@ class ContainerFragment : BaseFragment(), ContainerContract.View, OnMultiPurpose
             attachView(this@ContainerFragment)
         }
         mAdapter?.setOnNewsTagClickListener { pos ->
-            val tags = mAdapter?.getTags()
+            val tags = mAdapter?.tags
             val newsTagEntity = if (mAdapter != null && tags != null) {
                 // pos must be a valid index into the adapter's tags, or this lookup throws.
                 tags[pos]

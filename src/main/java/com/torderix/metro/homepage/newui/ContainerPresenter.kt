@@ -290,7 +290,7 @@ class ContainerPresenter(private val mContext: Context) : ContainerContract.Pres
             // If no entry matches the default ad space code, resourcePath becomes null and noAd
             // becomes true. A matching entry with no advertisements also sets noAd.
             val adInfoResponse: AdvertInfoResponse? =
-                adList.firstOrNull { it?.adspaceCode == MainTabManager.getDefaultAds() }
+                adList.firstOrNull { it?.adspaceCode == MainTabManager.defaultAds }
 
             adInfoResponse.apply {
                 resourcePath = this?.adspaceDefaultResourcePath
@@ -304,7 +304,7 @@ class ContainerPresenter(private val mContext: Context) : ContainerContract.Pres
         }
 
         if (noAd) {
-            var color = MainTabManager.getDefaultAdColor()
+            var color = MainTabManager.defaultAdColor
             if (TextUtils.isEmpty(color)) {
                 color = mContext.getString(R.color.bwt_primary_ui_color)
             }
@@ -320,7 +320,7 @@ class ContainerPresenter(private val mContext: Context) : ContainerContract.Pres
             adInfos.add(adInfo)
 
             CacheHelper.saveDefaultBanner(
-                MainTabManager.getDefaultAds(),
+                MainTabManager.defaultAds,
                 adInfos
             )
         }
@@ -486,9 +486,9 @@ class ContainerPresenter(private val mContext: Context) : ContainerContract.Pres
         ssb.setSpan(
             ForegroundColorSpan(
                 -12017921
-            ), 6, 6 + locationCityInfo.cityName.length + 2, 0
+            ), 13, 13 + locationCityInfo.cityName.length + 2, 0
         )
-        BwtAlertDialog.Builder(mContext).setMessage(message)
+        BwtAlertDialog.Builder(mContext).setMessage(ssb)
             .setButtons(arrayOf<CharSequence>("取消", "前往")) { dialog: DialogInterface?, which: Int ->
                 if (which == 1) {
                     // The city is stored before the event is posted, so subscribers reading
@@ -615,7 +615,7 @@ class ContainerPresenter(private val mContext: Context) : ContainerContract.Pres
             if (entity.getAppAssociate() == 22) {
                 val hasWifi: Boolean = !entity.getItemList().isEmpty()
                 if (CityManager.getCurrCityId() == 3202) {
-                    view?.showWifiStatus(hasWifi, entity.getItemList().get(0).getRemark())
+                    view?.showWifiStatus(hasWifi, entity.getItemList().firstOrNull()?.getRemark())
                 }
             }
             // After this line appAssociate equals itemType for every group, kept or removed.

@@ -1,9 +1,11 @@
 package com.torderix.metro.basebiz.api.entity;
 
+import com.torderix.msx.uiwidget.entity.MenuEntity;
+
 /**
  * 3.0菜单的一项。
  */
-public class ModuleItemV3 {
+public class ModuleItemV3 implements MenuEntity {
 
     private String id;
     private String itemName;

@@ -14,7 +14,7 @@ interface ContainerContract {
     abstract class Presenter : AbstractHomePagePresenter<View>() {
         abstract fun refreshHome(isForce: Boolean)
 
-        abstract fun onNewsTagClick(tagId: String)
+        abstract fun onNewsTagClick(tagId: String?)
 
         abstract fun checkUserTrip(first: Boolean)
 
@@ -24,7 +24,7 @@ interface ContainerContract {
     }
 
     interface View : BaseHomePageView {
-        fun showNotices(notices: MutableList<NoticeEntityForNanjing>?)
+        fun showNotices(notices: List<NoticeEntityForNanjing>?)
         fun setTitleBarBackground(imageUrl: String)
         fun setReddotShow(isShow: Boolean)
         fun setTabPlaceHolderShow(isShow: Boolean)
@@ -43,7 +43,7 @@ interface ContainerContract {
          * The out projection accepts lists of any NewsTagEntity subtype, so the view can read
          * elements but cannot add to the list.
          */
-        fun showNewsTag(tags: MutableList<out NewsTagEntity>)
+        fun showNewsTag(tags: MutableList<out NewsTagEntity>?)
         fun showNews(news: List<NewsEntity>?)
         fun showAds()
         fun getCurActivity(): Activity

@@ -84,10 +84,10 @@ class ContainerPresenter(
      * Read once when the presenter is built; onModuleGroupRefresh ignores updates whose pageUrl
      * differs, so a later change of the caring switch has no effect on this instance.
      */
-    private val PAGE_URL = if (CaringManager.getSwitch()) "BWTCaringHomePage" else "BWTHomePage"
+    private val PAGE_URL = if (CaringManager.switch) "BWTCaringHomePage" else "BWTHomePage"
 
     public override fun attachView(view: ContainerContract.View) {
-        super.attachView(view as BaseHomePageView)
+        super.attachView(view)
         EventBus.getDefault().register(this)
         // EventBus is registered before this check, so events still arrive even when the initial
         // requests are skipped; detachView unregisters in every case.
@@ -370,9 +370,9 @@ class ContainerPresenter(
     }
 
     private fun checkDefaultAd() {
-        val ads = CacheHelper.getAdListFromMap(MainTabManager.getDefaultAds())
+        val ads = CacheHelper.getAdListFromMap(MainTabManager.defaultAds)
         if (ads == null || ads.isEmpty()) {
-            var defaultBgColor = MainTabManager.getDefaultAdColor()
+            var defaultBgColor = MainTabManager.defaultAdColor
             if (TextUtils.isEmpty(defaultBgColor)) {
                 defaultBgColor = mContext.getString(0 + R.color.colorPrimary)
             }
@@ -383,7 +383,7 @@ class ContainerPresenter(
                 "android.resource://" + mContext.packageName + "/" + R.drawable.uibiz_default_placeholder
             info.defaultId = R.mipmap.hp_ic_banner_default_top
             defaultAd.add(info)
-            CacheHelper.saveDefaultBanner(MainTabManager.getDefaultAds(), defaultAd)
+            CacheHelper.saveDefaultBanner(MainTabManager.defaultAds, defaultAd)
         }
     }
 
@@ -556,12 +556,12 @@ class ContainerPresenter(
         val builder = SpannableString(content)
         builder.setSpan(
             ForegroundColorSpan(-0xb76101),
-            6,
-            6 + locationCityInfo.cityName.length + 2,
+            13,
+            13 + locationCityInfo.cityName.length + 2,
             0
         )
         BwtAlertDialog.Builder(mContext)
-            .setMessage(content)
+            .setMessage(builder)
             .setButtons(arrayOf<CharSequence?>("取消", "前往"),
                 DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                     if (which == 1) {
@@ -672,7 +672,7 @@ class ContainerPresenter(
         while (iterator.hasNext()) {
             val entity = iterator.next()
             //获取闸机QR刷新时间
-            if (entity.itemType == MainTabManager.getModuleGroupTimeToQrCode()) {
+            if (entity.itemType == MainTabManager.moduleGroupTimeToQrCode) {
                 if (!entity.itemList.isEmpty()) {
                     val itemV3: ModuleItemV3 =
                         entity.itemList[0]
@@ -693,7 +693,7 @@ class ContainerPresenter(
                 // The wifi status is only pushed for city id 3202; other cities skip it.
                 if (CityManager.getCurrCityId() == 3202) {
                     if (getView() != null) {
-                        getView()!!.showWifiStatus(wifiStatus, itemV3.get(0).remark)
+                        getView()!!.showWifiStatus(wifiStatus, itemV3.firstOrNull()?.remark)
                     }
                 }
             }

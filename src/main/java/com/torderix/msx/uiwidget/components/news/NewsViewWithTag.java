@@ -205,6 +205,7 @@ public class NewsViewWithTag extends FrameLayout implements View.OnClickListener
         }
         mTvMore.setVisibility(showMoreMenu ? VISIBLE : GONE);
         if (TextUtils.isEmpty(groupDao.getGroupName())){
+            mTvTitle.setText(null);
             mTvTitle.setVisibility(GONE);
             mTvSubTitle.setVisibility(GONE);
         }else {

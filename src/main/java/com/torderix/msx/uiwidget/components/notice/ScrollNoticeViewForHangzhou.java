@@ -109,6 +109,7 @@ public class ScrollNoticeViewForHangzhou extends ViewSwitcher {
         mCurIndex = mCurIndex + 1 < mNoticeEntities.size() ? mCurIndex + 1 : 0;
         int index2 = mCurIndex + 1 < mNoticeEntities.size() ? mCurIndex + 1 : 0;
         currentView.setText(getNoticeText(mNoticeEntities.get(index2)));
+        getNextView().findViewById(R.id.tv_delay_notice_title).setVisibility(TextUtils.isEmpty(mNoticeEntities.get(index2).getNoticeId()) ? View.GONE : View.VISIBLE);
     }
 
     public void setNotices(List<DelayNoticeEntity.DelayNotice> entities) {

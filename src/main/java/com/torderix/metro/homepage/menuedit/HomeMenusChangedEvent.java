@@ -1,0 +1,7 @@
+package com.torderix.metro.homepage.menuedit;
+
+/**
+ * The user changed the home page's menus.
+ */
+public class HomeMenusChangedEvent {
+}

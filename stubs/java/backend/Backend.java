@@ -143,6 +143,7 @@ public final class Backend {
         QrCodeEndpoints.register();
         AdEndpoints.register();
         OwnAdEndpoints.register();
+        HomeEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */

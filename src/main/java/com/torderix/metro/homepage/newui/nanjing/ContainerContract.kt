@@ -40,17 +40,17 @@ interface ContainerContract {
          */
         fun setPageBackgroundColor(color: Int?)
         /**
-         * The out projection accepts lists of any NewsTagEntity subtype, so the view can read
-         * elements but cannot add to the list.
+         * A read-only list, which may be null (no tags).
          */
-        fun showNewsTag(tags: MutableList<out NewsTagEntity>?)
+        fun showNewsTag(tags: List<NewsTagEntity>?)
         fun showNews(news: List<NewsEntity>?)
         fun showAds()
-        fun getCurActivity(): Activity
+        override fun getCurActivity(): Activity
         fun showWifiStatus(visibility: Boolean, remark: String?)
         fun showWifiLocation(leftOrRight: Boolean, marginTop: Int)
         /**
-         * Same out projection as showNewsTag; null must also be handled here.
+         * The out projection accepts lists of any ModuleGroupV3 subtype, so the view can read
+         * elements but cannot add to the list; null must also be handled here.
          */
         fun showHomeComponents(entities: MutableList<out ModuleGroupV3>?)
     }

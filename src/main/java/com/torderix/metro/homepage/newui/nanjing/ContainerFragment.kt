@@ -135,7 +135,7 @@ class ContainerFragment : BaseFragment(), ContainerContract.View {
         color?.let { requireView().setBackgroundColor(it) }
     }
 
-    override fun showNewsTag(tags: MutableList<out NewsTagEntity>?) {
+    override fun showNewsTag(tags: List<NewsTagEntity>?) {
         mAdapter?.setNewsTags(tags)
         mPresenter?.onNewsTagClick(mAdapter?.curNewsTag)
     }

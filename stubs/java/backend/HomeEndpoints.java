@@ -1,0 +1,34 @@
+// Part of the backend stand-in: the home page's endpoints that answer from the request.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class HomeEndpoints {
+
+    private HomeEndpoints() {
+    }
+
+    static void register() {
+        Backend.on("POST /bas/news/v1/list", HomeEndpoints::news);
+    }
+
+    /** The news of the asked tag (all news for no tag), from the data file's list. */
+    private static Object news(Backend.Request req) {
+        JsonObject body = req.json();
+        String tagId = body.has("tagId") ? body.get("tagId").getAsString() : "";
+        JsonArray result = new JsonArray();
+        for (JsonElement e : Backend.data("POST /bas/news/v1/list").getAsJsonArray()) {
+            if (tagId.isEmpty() || tagId.equals(e.getAsJsonObject().get("tagId").getAsString())) {
+                result.add(e);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isSuccessfull", true);
+        answer.addProperty("errcode", "0000");
+        answer.addProperty("errmsg", "");
+        answer.add("result", result);
+        return answer;
+    }
+}

@@ -145,6 +145,7 @@ public final class Backend {
         PrivacyEndpoints.register();
         OwnAdEndpoints.register();
         HomeEndpoints.register();
+        MaintabEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */

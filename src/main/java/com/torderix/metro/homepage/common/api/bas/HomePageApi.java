@@ -3,6 +3,7 @@ package com.torderix.metro.homepage.common.api.bas;
 import com.google.gson.Gson;
 import com.torderix.metro.basebiz.api.entity.HomeMessagesResponse;
 import com.torderix.metro.basebiz.api.entity.bas.NoticeEntityForNanjing;
+import com.torderix.metro.homepage.common.api.entity.CommandTextEntity;
 import com.torderix.metro.homepage.common.api.entity.bas.UnilateralCount;
 import com.torderix.metro.network.BwtHttpManager;
 import com.torderix.metro.network.HttpConstants;
@@ -10,6 +11,7 @@ import com.torderix.metro.sharedata.CityManager;
 import com.torderix.metro.sharedata.model.BaseResponse;
 import com.torderix.msx.uiwidget.entity.DelayNoticeEntity;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,8 +23,8 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * 首页接口 through the gateway: service messages, delay and urgency notices, one-sided trips. Each
- * request runs on the io scheduler and answers on the main thread.
+ * 首页接口 through the gateway: service messages, delay and urgency notices, one-sided trips, share
+ * commands. Each request runs on the io scheduler and answers on the main thread.
  */
 public class HomePageApi {
 
@@ -38,6 +40,9 @@ public class HomePageApi {
 
         @POST("bas/msg/v1/notice/list")
         Observable<BaseResponse<List<NoticeEntityForNanjing>>> getNoticeList(@Body String body);
+
+        @POST("bas/appmgt/v1/command/parse")
+        Observable<BaseResponse<CommandTextEntity>> parseCommandText(@Body String body);
     }
 
     private static final Gson GSON = new Gson();
@@ -74,5 +79,10 @@ public class HomePageApi {
 
     public static Observable<BaseResponse<List<NoticeEntityForNanjing>>> getNoticeList() {
         return io(service().getNoticeList(cityBody()));
+    }
+
+    /** The page that a share command (text between € signs) stands for. */
+    public static Observable<BaseResponse<CommandTextEntity>> parseCommandText(String text) {
+        return io(service().parseCommandText(GSON.toJson(Collections.singletonMap("text", text))));
     }
 }

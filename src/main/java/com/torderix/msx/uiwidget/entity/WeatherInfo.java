@@ -20,4 +20,12 @@ public class WeatherInfo {
     public void setCityId(String cityId) {
         this.cityId = cityId;
     }
+
+    public String getWeather() {
+        return weather;
+    }
+
+    public String getTemperature() {
+        return temperature;
+    }
 }

@@ -1,5 +1,18 @@
 package com.torderix.metro.homepage
 
+import android.content.Context
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.LinearLayout
+import com.google.gson.JsonParser
+import com.torderix.metro.basebiz.api.entity.bas.NoticeEntityForNanjing
+import com.torderix.metro.sharedata.event.CityChangedEvent
+import com.torderix.msx.uiwidget.components.notice.NoticeViewForNanjing
+import com.torderix.msx.uiwidget.components.weather.BwtWeatherHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -20,7 +33,6 @@ import com.torderix.metro.bwtadui.api.entity.AdvertInfo
 import com.torderix.metro.homepage.newui.ContainerAdapter
 import com.torderix.metro.homepage.newui.ContainerFragment
 import com.torderix.metro.sharedata.CityManager
-import com.torderix.msx.uiwidget.components.notice.NoticeViewForHangzhou
 import com.torderix.msx.uiwidget.entity.DelayNoticeEntity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -39,11 +51,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
 
+    private val context: Context = BizTestSupport.application()
+
     @Before
     fun setUp() {
         BizTestSupport.initNetwork()
         Backend.clearReceived()
-        CaringManager.switch = false
         CityManager.setCurrentCity(3310, "台州")
     }
 
@@ -120,23 +133,99 @@ class HomePageTest {
     }
 
     @Test
-    fun delayNoticesRotateWithTheirOwnBadge() {
+    fun urgencyNoticesTurnEveryThreeSecondsAndATapHandsOnTheShownOne() {
         val activity = activity()
-        val view = NoticeViewForHangzhou(activity)
+        val view = NoticeViewForNanjing(activity)
         activity.setContentView(view)
-        val notices = Gson().fromJson("{\"notices\":[{\"noticeId\":\"1\",\"title\":\"A\"},{\"noticeId\":\"\",\"title\":\"B\"},{\"noticeId\":\"3\",\"title\":\"C\"}]}",
-            DelayNoticeEntity::class.java).notices
-        view.setNotices(notices)
+        val tapped = mutableListOf<String?>()
+        view.setMListener { tapped.add(it?.msgTitle) }
+        view.setNotices(Gson().fromJson("[{\"msgTitle\":\"A\"},{\"msgTitle\":\"B\"},{\"msgTitle\":\"C\"}]",
+            Array<NoticeEntityForNanjing>::class.java).toList())
 
-        val shown = mutableListOf<Pair<String, Boolean>>()
+        val shown = mutableListOf<String>()
         repeat(4) {
-            val switcher = view.findViewById<android.widget.ViewSwitcher>(R.id.scroll_notice_view)
-            val current = switcher.currentView
-            shown.add(current.findViewById<TextView>(R.id.tv_notice_content).text.toString() to
-                    (current.findViewById<View>(R.id.tv_delay_notice_title).visibility == View.VISIBLE))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3400))
+            shown.add(text(view))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
         }
-        assertEquals(listOf("A" to true, "B" to false, "C" to true, "A" to true), shown)
+        assertEquals(listOf("A", "B", "C", "A"), shown)
+        view.findViewById<View>(R.id.tv_notice_content).performClick()
+        assertEquals(listOf<String?>("B"), tapped)
+
+        view.stopPlaying()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals("B", text(view))
+    }
+
+    @Test
+    fun switchCityDialogOffersTheLocatedCityAndSwitchesToIt() {
+        CityManager.setCurrentCity(0, "")
+        context.getSharedPreferences("bwt_city", Context.MODE_PRIVATE).edit().putString("location_city_name", "南京市").commit()
+        context.getSharedPreferences("bwt_city_list", Context.MODE_PRIVATE).edit().putString("support_city_list",
+            "[{\"cityId\":3202,\"cityName\":\"无锡\",\"isShow\":1,\"betaStatus\":1}," +
+                "{\"cityId\":3201,\"cityName\":\"南京\",\"routeUrl\":\"msx://m.torderix.com/home/index?city=nanjing\",\"isShow\":1,\"betaStatus\":1}]").commit()
+        val changed = mutableListOf<CityChangedEvent>()
+        val subscriber = object {
+            @Subscribe
+            fun onCity(e: CityChangedEvent) { changed.add(e) }
+        }
+        EventBus.getDefault().register(subscriber)
+        try {
+            host(ContainerFragment())
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val dialog = ShadowDialog.getLatestDialog()
+            val message = dialog.findViewById<TextView>(R.id.tv_dialog_msg).text as Spanned
+            val span = message.getSpans(0, message.length, ForegroundColorSpan::class.java).single()
+            assertEquals("“南京”", message.subSequence(message.getSpanStart(span), message.getSpanEnd(span)).toString())
+            (dialog.findViewById<LinearLayout>(R.id.dialog_button).getChildAt(1)).performClick()
+
+            assertEquals(3201, CityManager.getCurrCityId())
+            assertEquals("msx://m.torderix.com/home/index?city=nanjing", changed.single().routeUrl)
+        } finally {
+            EventBus.getDefault().unregister(subscriber)
+        }
+    }
+
+    @Test
+    fun nanjingCaringPageShowsItsRowsAndTurnsGreyWhenTheServerSaysSo() {
+        BizTestSupport.currentActivity()
+        CaringManager.switch = true
+        CityManager.setCurrentCity(3201, "南京")
+        val menus = Backend.data("POST /bas/appmgt/v1/menu").asJsonObject
+        menus.add("BWTGrayPage", JsonParser.parseString("{\"needUpdate\":true,\"gray\":true,\"menuGroups\":[],\"lastPublishTime\":\"2026/12/01 08:00:00\"}"))
+        try {
+            val fragment = com.torderix.metro.homepage.newui.nanjing.ContainerFragment()
+            host(fragment)
+            await { types(fragment).isNotEmpty() }
+
+            val pages = Backend.received("POST /bas/appmgt/v1/menu").map { it.json().get("pageCode").asString }
+            assertTrue(pages.containsAll(listOf("BWTCaringHomePage", "BWTGrayPage")))
+            assertEquals(listOf(1, 4, 51, 61, 62), types(fragment))
+            await { fragment.requireView().layerType == View.LAYER_TYPE_HARDWARE }
+            // the urgency notices (the first three) fill the caring notice board
+            rows(fragment).scrollToPosition(3)
+            await { text(rows(fragment)).contains("元旦假期运营安排") }
+            assertTrue(!text(rows(fragment)).contains("站台门调试通知"))
+        } finally {
+            menus.remove("BWTGrayPage")
+            BizTestSupport.currentActivity()
+            CaringManager.switch = false
+        }
+    }
+
+    @Test
+    fun weatherIsServedFromTheCacheUntilItsSixHourSlotHasPassed() {
+        val cache = context.getSharedPreferences("uibiz_weather_cache", Context.MODE_PRIVATE)
+        cache.edit().putString("uibiz_weather_cache_prefix_3310", "{\"cityId\":\"3310\",\"weather\":\"晴\",\"temperature\":\"20\"}")
+            .putLong("uibiz_weather_cache_time_prefix_3310", System.currentTimeMillis()).commit()
+        assertEquals("晴", BwtWeatherHelper.getWeatherInfo(context)?.weather)
+
+        // stored more than six hours ago: before the current slot began, so it is fetched again
+        cache.edit().putLong("uibiz_weather_cache_time_prefix_3310", System.currentTimeMillis() - 6 * 3600_000L - 60_000L).commit()
+        assertNull(BwtWeatherHelper.getWeatherInfo(context))
+        // no time stored: fetched
+        cache.edit().remove("uibiz_weather_cache_time_prefix_3310").commit()
+        assertNull(BwtWeatherHelper.getWeatherInfo(context))
     }
 
     private fun group(type: Int, count: Int) = ModuleGroupV3().apply {

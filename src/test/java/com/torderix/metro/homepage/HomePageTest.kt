@@ -173,7 +173,7 @@ class HomePageTest {
             host(ContainerFragment())
             shadowOf(Looper.getMainLooper()).idle()
 
-            val dialog = ShadowDialog.getLatestDialog()
+            val dialog = ShadowDialog.getShownDialogs().single { text(it.findViewById(R.id.tv_dialog_msg)).contains("南京") }
             val message = dialog.findViewById<TextView>(R.id.tv_dialog_msg).text as Spanned
             val span = message.getSpans(0, message.length, ForegroundColorSpan::class.java).single()
             assertEquals("“南京”", message.subSequence(message.getSpanStart(span), message.getSpanEnd(span)).toString())

@@ -145,6 +145,7 @@ public final class Backend {
         OwnAdEndpoints.register();
         SkinEndpoints.register();
         PrivacyEndpoints.register();
+        HomeEndpoints.register();
         MaintabEndpoints.register();
     }
 

@@ -13,7 +13,7 @@ object BwtHomePageSpUtil {
     private const val SP_FILE = "bwt_hp_sp"
     private const val KEY_CARING_TIP = "caring_tip_showed"
     private const val KEY_APP_OPEN_DATE = "app_open_date"
-    private const val KEY_WIFI_X = "hp_wifi_x"
+    private const val KEY_WIFI_X = "hp_wifi_left"
     private const val KEY_WIFI_Y = "hp_wifi_y"
 
     @JvmStatic
@@ -36,7 +36,7 @@ object BwtHomePageSpUtil {
     fun getCachedCityList(context: Context?): List<SupportCityInfo>? = DataUtil.getCachedCityList(context)
 
     @JvmStatic
-    fun getHpWifiLocation(context: Context?): Int = SPUtil.getInt(context, SP_FILE, KEY_WIFI_X)
+    fun getHpWifiLocation(context: Context?): Boolean = SPUtil.getBoolean(context, SP_FILE, KEY_WIFI_X, false)
 
     @JvmStatic
     fun getHpWifiY(context: Context?): Int = SPUtil.getInt(context, SP_FILE, KEY_WIFI_Y)

@@ -190,7 +190,13 @@ public final class Backend {
         for (File f : files) {
             try (Reader r = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(r).getAsJsonObject().entrySet()) {
-                    DATA.put(e.getKey(), e.getValue());
+                    JsonElement held = DATA.get(e.getKey());
+                    if (held != null && held.isJsonObject() && e.getValue().isJsonObject()) {
+                        // a route that several parts answer (one menu route, each part its pages)
+                        e.getValue().getAsJsonObject().entrySet().forEach(p -> held.getAsJsonObject().add(p.getKey(), p.getValue()));
+                    } else {
+                        DATA.put(e.getKey(), e.getValue());
+                    }
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.torderix.metro.base;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import com.torderix.metro.base.mvp.BaseView;
 import com.torderix.metro.base.trace.TraceManager;
 import com.torderix.metro.tools.FontManager;
 import com.torderix.metro.tools.ToastUtil;
+import com.torderix.metro.uikit.dialog.BwtAlertDialog;
 
 import butterknife.Unbinder;
 
@@ -112,5 +114,10 @@ public abstract class BaseActivity extends FragmentActivity implements BaseView 
     @Override
     public void toastMessage(String msg) {
         ToastUtil.showMessage(this, msg);
+    }
+
+    /** An alert with these buttons; the listener hears which one was tapped. */
+    public void showAlertDialog(String title, String msg, String[] buttons, DialogInterface.OnClickListener listener) {
+        new BwtAlertDialog.Builder(this).setTitle(title).setMessage(msg).setButtons(buttons, listener).create().show();
     }
 }

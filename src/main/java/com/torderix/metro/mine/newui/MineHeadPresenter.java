@@ -248,8 +248,8 @@ public class MineHeadPresenter extends NewMineContract.HeadPresenter {
             if ("30000000000".equals(hmi.getUtilityCode())) {
                 //余额
                 if (3202 != CityManager.getCurrCityId()) {
-                    // Balance is in cents: 1234 shows "12.34", 0 shows "0.00", 1230 shows "12.3".
-                    getView().refreshHeaderModule(money == 0 ? "0.00" : "" + (float) money / 100, hmi);
+                    // Balance is in cents: 1234 shows "12.34", 0 shows "0.00", 1230 shows "12.30".
+                    getView().refreshHeaderModule(money == 0 ? "0.00" : keepTwo((float) money / 100), hmi);
                 }
 
             } else if ("30000000001".equals(hmi.getUtilityCode())) {

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import com.torderix.metro.R;
 
-import java.text.NumberFormat;
 import java.util.Locale;
 
 public class ScoreTextView extends FrameLayout {
@@ -66,17 +65,12 @@ public class ScoreTextView extends FrameLayout {
             return;
         }
         tvSmall.setVisibility(VISIBLE);
-        // The default-locale format has exactly two decimals. The fraction 0.5 becomes "0.50", and
-        // deleting the first character leaves ".50".
-        NumberFormat numberInstance = NumberFormat.getInstance();
-        numberInstance.setMinimumFractionDigits(2);
-        numberInstance.setMaximumFractionDigits(2);
-        String formatString = numberInstance.format(number - number.intValue());
-        StringBuffer sb = new StringBuffer(formatString);
-        sb.delete(0, 1);
-        tvSmall.setText(sb);
-        // The cast truncates toward zero, so 12.99 shows "12".
-        tvBig.setText(String.format(Locale.CHINA, "%d", (int) number.floatValue()));
+        // The value is rounded to two decimals and split at the point: -1.5 shows "-1" and ".50",
+        // 12.999 shows "13" and ".00".
+        String formatString = String.format(Locale.CHINA, "%.2f", number);
+        int point = formatString.indexOf('.');
+        tvSmall.setText(formatString.substring(point));
+        tvBig.setText(formatString.substring(0, point));
     }
 
     /**

@@ -248,7 +248,7 @@ class TopView : FrameLayout {
         // Slot 0 fills the left module and slot 1 the right; a null entry hides its module.
         this.itemList = moduleGroupV3.itemList
         itemList?.let {
-            if (it[0] != null) {
+            if (it.getOrNull(0) != null) {
                 val item = it[0]
                 leftModule!!.tag = item?.utilityCode
                 leftModule!!.visibility = VISIBLE
@@ -258,7 +258,7 @@ class TopView : FrameLayout {
             } else {
                 leftModule!!.visibility = GONE
             }
-            if (it[1] != null) {
+            if (it.getOrNull(1) != null) {
                 val right = it[1]
                 rightModule!!.tag = right?.utilityCode
                 rightModule!!.visibility = VISIBLE

@@ -144,18 +144,18 @@ class SettingActivity : BaseActivity(), SettingContract.View {
     }
 
     private fun clickCaringFeature(buttonView: CompoundButton?,isChecked: Boolean?){
-        // A null state counts as unchecked. The first callback keeps the new switch state and the
-        // second puts it back, so the switch only stays changed when the prompt is accepted.
+        // A null state counts as unchecked. Cancel puts the switch back; confirm sets caring mode
+        // to the new switch state.
         if(isChecked == true){
             CaringManager.showCaringPromptDialog(true,this,
-                    { buttonView?.isChecked = true },{ buttonView?.isChecked = false })
+                    { buttonView?.isChecked = false },{ CaringManager.switch = true })
         }else{
             CaringManager.showCaringPromptDialog(false,this,
-                    { buttonView?.isChecked = false },{ buttonView?.isChecked = true })
+                    { buttonView?.isChecked = true },{ CaringManager.switch = false })
         }
     }
 
-    override fun showLoadingDialog(title: CharSequence, msg: CharSequence) {
+    override fun showLoadingDialog(title: CharSequence?, msg: CharSequence) {
         super.showLoadingDialog(title, msg)
         // The loading dialog always closes after 2000 ms, whether or not the work has finished.
         findViewById<RecyclerView>(R.id.recyclerview)?.postDelayed({ dismissLoadingDialog() }, 2000)

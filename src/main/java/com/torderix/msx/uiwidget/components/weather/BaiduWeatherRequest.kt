@@ -1,6 +1,7 @@
 package com.torderix.msx.uiwidget.components.weather
 
 import com.torderix.metro.sharedata.CityManager
+import com.torderix.modulemanager.BwtAutoModuleRegister
 import com.torderix.metro.tools.ThreadUtil
 import com.torderix.msx.uiwidget.entity.WeatherInfo
 
@@ -14,8 +15,8 @@ import org.json.JSONObject
 import java.io.IOException
 
 /**
- * The current city's weather from the Baidu weather service, with the weather key and the app's
- * security code (mcode). The listener gets the result, or null, on the main thread.
+ * The current city's weather from the Baidu weather service at the config's `weatherDomain`,
+ * with the weather key and the app's security code (mcode). The listener gets the result, or null, on the main thread.
  */
 class BaiduWeatherRequest {
 
@@ -25,7 +26,7 @@ class BaiduWeatherRequest {
     }
 
     fun request(listener: OnWeatherChangeListener) {
-        val url = "https://api.map.baidu.com/weather/v1/?data_type=now&district_id=" +
+        val url = BwtAutoModuleRegister.getInstance().config["weatherDomain"] + "weather/v1/?data_type=now&district_id=" +
                 CityManager.getCurrCityId() + "00&ak=" + GaodeWeatherRequest.sWeatherApiKey + "&mcode=" + sBaiduMCode
         sClient.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -1,6 +1,7 @@
 package com.torderix.msx.uiwidget.components.weather
 
 import com.torderix.metro.sharedata.CityManager
+import com.torderix.modulemanager.BwtAutoModuleRegister
 import com.torderix.metro.tools.ThreadUtil
 import com.torderix.msx.uiwidget.entity.WeatherInfo
 
@@ -14,8 +15,8 @@ import org.json.JSONObject
 import java.io.IOException
 
 /**
- * The current city's live weather from the Gaode weather service (the city's area code is its
- * id followed by "00"). The listener gets the result, or null, on the main thread.
+ * The current city's live weather from the Gaode weather service at the config's `weatherDomain`
+ * (the city's area code is its id followed by "00"). The listener gets the result, or null, on the main thread.
  */
 class GaodeWeatherRequest {
 
@@ -25,7 +26,7 @@ class GaodeWeatherRequest {
     }
 
     fun request(listener: OnWeatherChangeListener) {
-        val url = "https://restapi.amap.com/v3/weather/weatherInfo?extensions=base&city=" +
+        val url = BwtAutoModuleRegister.getInstance().config["weatherDomain"] + "v3/weather/weatherInfo?extensions=base&city=" +
                 CityManager.getCurrCityId() + "00&key=" + sWeatherApiKey
         sClient.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -33,8 +33,9 @@ import backend.Backend;
 
 /**
  * The start command (README): starts the backend stand-in, lets Robolectric create the manifest's
- * application, launches the launcher activity, and for each screen on the way (the splash, then
- * the next one) prints the texts on screen and writes a screenshot to target/screens/.
+ * application, launches the launcher activity, and for each screen on the way (the splash, the
+ * intro with its privacy dialog, then, past Agree and the guide's skip, the main tabs) prints the
+ * texts on screen and writes a screenshot to target/screens/.
  * Run: {@code mvn -B -o test -Dtest=StartApp}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,15 @@ public class StartApp {
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         settle(Duration.ofSeconds(1));
         show("2-" + screen.getClass().getSimpleName(), screen);
+
+        // As a person would: agree to the privacy terms, then leave the guide for the main tabs.
+        ShadowDialog.getLatestDialog().findViewById(R.id.login_btn_agree).performClick();
+        settle(Duration.ofSeconds(1));
+        screen.findViewById(R.id.tv_skip).performClick();
+        next = shadowOf(screen).getNextStartedActivity();
+        Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle(Duration.ofSeconds(2));
+        show("3-" + main.getClass().getSimpleName(), main);
     }
 
     /**

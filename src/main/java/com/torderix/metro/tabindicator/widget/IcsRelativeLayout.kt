@@ -16,6 +16,13 @@ class IcsRelativeLayout(context: Context) : LinearLayout(context) {
         clipChildren = false
     }
 
+    // A tab lays its views out from its bottom edge and so fills any height it is offered: the row
+    // first learns its tallest tab's own height, then gives every tab that height.
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY))
+    }
+
     fun getChildViewCount(): Int = childCount
 
     fun getChildViewAt(index: Int): View? = getChildAt(index)

@@ -8,9 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.torderix.metro.R;
+import com.torderix.metro.base.BaseActivity;
 
 /**
- * A screen's top bar: a back button, the title and a right-hand action.
+ * A screen's top bar: a back button, the title (the screen's page title) and a right-hand action.
  */
 public class BwtTopBarView extends FrameLayout {
 
@@ -31,6 +32,9 @@ public class BwtTopBarView extends FrameLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.bwt_top_bar, this, true);
         mTitle = findViewById(R.id.tv_topbar_title);
+        if (context instanceof BaseActivity) {
+            setTitle(((BaseActivity) context).getPageTitle());
+        }
         findViewById(R.id.iv_topbar_back).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ import com.torderix.metro.homepage.common.util.permission.PermissionEventV3
 import com.torderix.metro.logger.Logger
 import com.torderix.metro.tools.DensityUtil
 import com.torderix.metro.tools.StringUtil
-import com.torderix.metro.utils.ImageUtil
+import com.torderix.metro.skinlib.manager.util.ImageUtil
 import com.torderix.metro.widget.caringmenu.FeatureModuleView
 import com.torderix.msx.uiwidget.components.OnListItemClickListener
 import com.torderix.msx.uiwidget.components.card.BwtMetroCardView

@@ -30,7 +30,7 @@ import com.torderix.metro.basebiz.api.entity.NewsTagEntity
 import com.torderix.metro.basebiz.api.entity.bas.NoticeEntityForNanjing
 import com.torderix.metro.homepage.common.homepage.wifiview.WifiView
 import com.torderix.metro.homepage.newui.TorderixRefreshFooter
-import com.torderix.metro.utils.ImageUtil
+import com.torderix.metro.skinlib.manager.util.ImageUtil
 import com.torderix.msx.uiwidget.components.toolbar.BwtToolBar
 import com.torderix.router.Router
 

@@ -3,8 +3,6 @@ package com.torderix.router;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
-
 import com.torderix.metro.logger.Logger;
 import com.torderix.router.entity.RouteInfo;
 
@@ -13,25 +11,9 @@ import java.io.InputStream;
 import java.util.Map;
 
 /**
- * Helpers around routes: what kind of class a route names, and reading name tables from assets.
+ * Helpers around routes: whether a route names an activity, and reading name tables from assets.
  */
 public class Utils {
-
-    /**
-     * A new instance of the route's fragment class; a {@link DefaultFragment} when the class is no
-     * fragment (an activity, say) or cannot be made.
-     */
-    public static Fragment getFragment(String className) {
-        try {
-            Class<?> cls = Class.forName(className);
-            if (Fragment.class.isAssignableFrom(cls)) {
-                return (Fragment) cls.getDeclaredConstructor().newInstance();
-            }
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            Logger.w("Router", "no fragment " + className + ": " + e);
-        }
-        return new DefaultFragment();
-    }
 
     public static boolean isActivity(String className) {
         if (className == null) {

@@ -3,19 +3,28 @@ package com.torderix.metro.tabindicator.util
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
+import com.torderix.metro.logger.Logger
 import com.torderix.metro.tabindicator.business.DefaultFragment
 import com.torderix.router.entity.RouteInfo
 
 /**
- * Helpers of the main tab screen; route classes are resolved by the router's own helpers.
+ * Helpers of the main tab screen; routes are described by the router's own helpers.
  */
 object Utils {
 
-    /** A new instance of the route's fragment class, else a [DefaultFragment]. */
+    /**
+     * A new instance of the route's fragment class; a [DefaultFragment] when the class is no
+     * fragment (an activity, say) or cannot be made.
+     */
     @JvmStatic
     fun getFragment(className: String?): Fragment {
-        val fragment = if (className == null) null else com.torderix.router.Utils.getFragment(className)
-        return if (fragment == null || fragment is com.torderix.router.DefaultFragment) DefaultFragment() else fragment
+        try {
+            val cls = Class.forName(className ?: return DefaultFragment())
+            if (Fragment::class.java.isAssignableFrom(cls)) return cls.getDeclaredConstructor().newInstance() as Fragment
+        } catch (e: Exception) {
+            Logger.w("Router", "no fragment $className: $e")
+        }
+        return DefaultFragment()
     }
 
     @JvmStatic

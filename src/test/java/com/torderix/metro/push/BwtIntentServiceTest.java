@@ -18,7 +18,6 @@ import com.igexin.sdk.PushManager;
 import com.torderix.metro.base.BaseModule;
 import com.torderix.metro.sharedata.event.CommBizEvent;
 import com.torderix.metro.sharedata.event.PushEvent;
-import com.torderix.metro.sharedata.sp.SharePreference;
 import com.torderix.metro.tools.SPUtil;
 import com.torderix.router.RouteConsts;
 
@@ -96,7 +95,7 @@ public class BwtIntentServiceTest {
     public void clientIdIsStoredAsPushToken() throws Exception {
         String clientId = PushManager.getInstance().getClientid(app());
         assertTrue(clientId.length() > 0);
-        assertEquals(clientId, SharePreference.getInstance().getPushToken());
+        assertEquals(clientId, SPUtil.getString(app(), "bwt_share_data", "push_token", ""));
     }
 
     @Test

@@ -40,10 +40,6 @@ public class SharePreference {
         return token;
     }
 
-    public String getPushToken() {
-        return sp().getString(KEY_PUSH_TOKEN, "");
-    }
-
     public void setPushToken(String pushToken) {
         sp().edit().putString(KEY_PUSH_TOKEN, pushToken).apply();
     }

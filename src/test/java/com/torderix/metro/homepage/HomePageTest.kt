@@ -164,13 +164,9 @@ class HomePageTest {
             "[{\"cityId\":3202,\"cityName\":\"无锡\",\"isShow\":1,\"betaStatus\":1}," +
                 "{\"cityId\":3201,\"cityName\":\"南京\",\"routeUrl\":\"msx://m.torderix.com/home/index?city=nanjing\",\"isShow\":1,\"betaStatus\":1}]").commit()
         val changed = mutableListOf<CityChangedEvent>()
-        // takes the event first and keeps it from screens that other tests left open
         val subscriber = object {
-            @Subscribe(priority = 100)
-            fun onCity(e: CityChangedEvent) {
-                changed.add(e)
-                EventBus.getDefault().cancelEventDelivery(e)
-            }
+            @Subscribe
+            fun onCity(e: CityChangedEvent) { changed.add(e) }
         }
         EventBus.getDefault().register(subscriber)
         try {

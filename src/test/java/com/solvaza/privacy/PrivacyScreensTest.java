@@ -35,6 +35,7 @@ import com.solvaza.privacy.widget.permission.CommTipsDialog;
 import com.solvaza.privacy.widget.permission.PermissionApplyDialog;
 import com.solvaza.privacy.widget.policy.AgreementPopDialog;
 import com.solvaza.privacy.widget.permission.PermissionManager;
+import com.torderix.metro.basebiz.BizTestSupport;
 import com.torderix.router.Router;
 
 import org.junit.Before;
@@ -58,7 +59,8 @@ public class PrivacyScreensTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        PrivacyTestSupport.start();
+        BizTestSupport.INSTANCE.initNetwork();
+        Router.init(app);
         // as the app's start sets them
         PushApi.setStrategyKey("Gateway");
         PushApi.setPrePath("bas/mc/v1/");
@@ -66,7 +68,7 @@ public class PrivacyScreensTest {
 
     /** Opens a route from a started screen and starts the screen it names. */
     private Activity open(String route) throws Exception {
-        Activity from = PrivacyTestSupport.activity();
+        Activity from = BizTestSupport.INSTANCE.currentActivity();
         Router.getInstance().buildWithUrl(route).navigation(from);
         return start(shadowOf(from).getNextStartedActivity());
     }
@@ -143,7 +145,7 @@ public class PrivacyScreensTest {
     private Activity openPush() throws Exception {
         Activity page = open("msx://m.torderix.com/privacy/push");
         RecyclerView list = page.findViewById(R.id.rv_push_list);
-        PrivacyTestSupport.await(() -> list.getAdapter().getItemCount() > 3);
+        BizTestSupport.await(() -> list.getAdapter().getItemCount() > 3);
         return page;
     }
 
@@ -159,7 +161,7 @@ public class PrivacyScreensTest {
         Switch toggle = trips.findViewById(R.id.btn_push_switch);
         assertTrue(toggle.isChecked());
         toggle.performClick();
-        PrivacyTestSupport.await(() -> !Backend.received(PUSH_CONFIG).isEmpty());
+        BizTestSupport.await(() -> !Backend.received(PUSH_CONFIG).isEmpty());
         JsonObject posted = JsonParser.parseString(Backend.received(PUSH_CONFIG).get(0).body).getAsJsonObject();
         assertEquals(JsonParser.parseString("{\"config\":[{\"msg_category\":1,\"state\":0}]}"), posted);
 
@@ -167,7 +169,7 @@ public class PrivacyScreensTest {
         assertFalse(((Switch) row(page, R.id.rv_push_list, 4).findViewById(R.id.btn_push_switch)).isChecked());
         toggle = row(page, R.id.rv_push_list, 4).findViewById(R.id.btn_push_switch);
         toggle.performClick();
-        PrivacyTestSupport.await(() -> Backend.received(PUSH_CONFIG).size() == 2);
+        BizTestSupport.await(() -> Backend.received(PUSH_CONFIG).size() == 2);
     }
 
     @Test
@@ -182,14 +184,14 @@ public class PrivacyScreensTest {
         Switch toggle = row(page, R.id.rv_push_list, 6).findViewById(R.id.btn_push_switch);
         assertFalse(toggle.isChecked());
         toggle.performClick();
-        PrivacyTestSupport.await(() -> !rows.get(6).isOpen()
+        BizTestSupport.await(() -> !rows.get(6).isOpen()
                 && !((Switch) row(page, R.id.rv_push_list, 6).findViewById(R.id.btn_push_switch)).isChecked()
                 && Backend.received(PUSH_CONFIG).stream().anyMatch(r -> r.body.contains("99")));
     }
 
     @Test
     public void anAgreementUpdateShowsBothVersions() {
-        Activity activity = PrivacyTestSupport.activity();
+        Activity activity = BizTestSupport.INSTANCE.currentActivity();
         StringBuilder heard = new StringBuilder();
         PermissionManager.getInstance().checkPrivacyUpdate(activity, new PermissionManager.CheckUpdateListener() {
             public void known() {
@@ -208,7 +210,7 @@ public class PrivacyScreensTest {
                 heard.append("error ").append(msg);
             }
         });
-        PrivacyTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof CommTipsDialog);
+        BizTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof CommTipsDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.module_privacy_permission_update_desc, "1.0.0", "1.1.0"),
                 ((TextView) dialog.findViewById(R.id.tv_dialog_msg)).getText().toString());
@@ -221,7 +223,7 @@ public class PrivacyScreensTest {
 
     @Test
     public void agreeingStoresTheFlagThenExplainsThePermissions() {
-        Activity activity = PrivacyTestSupport.activity();
+        Activity activity = BizTestSupport.INSTANCE.currentActivity();
         Backend.clearReceived();
         StringBuilder heard = new StringBuilder();
         PermissionManager.getInstance().showPrivacyDialog(activity, new AgreementPopDialog.OnAgreeListener() {
@@ -253,6 +255,6 @@ public class PrivacyScreensTest {
         assertEquals(4, ((ViewGroup) explanation.findViewById(R.id.ll_dialog_items)).getChildCount());
         explanation.findViewById(R.id.tv_dialog_left).performClick();
         assertEquals("agree", heard.toString());
-        PrivacyTestSupport.await(() -> !Backend.received("POST /bas/appmgt/v1/privacy/version").isEmpty());
+        BizTestSupport.await(() -> !Backend.received("POST /bas/appmgt/v1/privacy/version").isEmpty());
     }
 }

@@ -40,6 +40,7 @@ object BizTestSupport {
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */
+    @JvmStatic
     fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {

@@ -9,19 +9,17 @@ import com.torderix.metro.basebiz.api.entity.ModuleInfo;
 import com.torderix.metro.basebiz.api.entity.RefreshUserResultInfo;
 import com.torderix.metro.basebiz.api.entity.RouteResult;
 import com.torderix.metro.basebiz.api.entity.UserTokenResult;
+import com.torderix.metro.network.BaseApi;
 import com.torderix.metro.network.BwtHttpManager;
 import com.torderix.metro.network.HttpConstants;
 import com.torderix.metro.sharedata.CityManager;
 import com.torderix.metro.sharedata.model.BaseResponse;
 import com.torderix.metro.tools.CommonUtil;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -29,7 +27,7 @@ import retrofit2.http.POST;
  * 公用业务接口（旧用户、菜单体系），through the "MSXLocal" strategy. Each request runs on the io
  * scheduler and answers on the main thread.
  */
-public class CommonBizApi {
+public class CommonBizApi extends BaseApi {
 
     interface Service {
         @POST("user/refresh")
@@ -57,62 +55,44 @@ public class CommonBizApi {
         Observable<BaseResponse<DynamicParamsResult>> getDynamicParams(@Body String body);
     }
 
-    private static final Gson GSON = new Gson();
-
     private static Service service() {
         return BwtHttpManager.getInstance().getService(HttpConstants.STRATEGY_KEY_LOCAL, Service.class);
     }
 
-    private static <T> Observable<T> io(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    private static String body(Map<String, ?> params) {
-        return GSON.toJson(params);
-    }
-
-    private static Map<String, Object> params(Object... pairs) {
-        Map<String, Object> params = new HashMap<>();
-        for (int i = 0; i + 1 < pairs.length; i += 2) {
-            params.put((String) pairs[i], pairs[i + 1] == null ? "" : pairs[i + 1]);
-        }
-        return params;
-    }
-
     public static Observable<BaseResponse<RefreshUserResultInfo>> refreshUserInfo(String userId, String deviceToken) {
-        return io(service().refreshUserInfo(body(params("user_id", userId, "device_token", deviceToken))));
+        return io(service().refreshUserInfo(body("user_id", userId, "device_token", deviceToken)));
     }
 
     public static Observable<BaseResponse<UserTokenResult>> refreshUserToken() {
-        return io(service().refreshUserToken(body(params())));
+        return io(service().refreshUserToken(body()));
     }
 
     public static Observable<BaseResponse> doLogout(String userId, String token) {
-        return io(service().doLogout(body(params("user_id", userId, "token", token))));
+        return io(service().doLogout(body("user_id", userId, "token", token)));
     }
 
     public static Observable<BaseResponse> modifyUserInfo(Map<String, String> params) {
-        return io(service().modifyUserInfo(body(params)));
+        return io(service().modifyUserInfo(new Gson().toJson(params)));
     }
 
     /** The router file of this app's version. */
     public static Observable<BaseResponse<RouteResult>> getRouteConfiguration(Context context) {
-        return io(service().getRouteConfiguration(body(params("package_name", context.getPackageName(),
-                "version_code", CommonUtil.getVersionCode(context)))));
+        return io(service().getRouteConfiguration(body("package_name", context.getPackageName(),
+                "version_code", CommonUtil.getVersionCode(context))));
     }
 
     /** The page's modules in the current city. */
     public static Observable<BaseResponse<List<ModuleInfo>>> getModuleInfoByPage(String pageId) {
-        return io(service().getModuleInfoByPage(body(params("page_url", pageId, "city_id", CityManager.getCurrCityId()))));
+        return io(service().getModuleInfoByPage(body("page_url", pageId, "city_id", CityManager.getCurrCityId())));
     }
 
     /** The page's module groups in the current city. */
     public static Observable<BaseResponse<List<ModuleGroupV3>>> getModuleGroupForV3(String pageId) {
-        return io(service().getModuleGroupForV3(body(params("page_url", pageId, "city_id", CityManager.getCurrCityId()))));
+        return io(service().getModuleGroupForV3(body("page_url", pageId, "city_id", CityManager.getCurrCityId())));
     }
 
     public static Observable<BaseResponse<DynamicParamsResult>> getDynamicParams(Context context, String deviceToken, String cityId) {
-        return io(service().getDynamicParams(body(params("device_token", deviceToken, "city_id", cityId,
-                "package_name", context.getPackageName()))));
+        return io(service().getDynamicParams(body("device_token", deviceToken, "city_id", cityId,
+                "package_name", context.getPackageName())));
     }
 }

@@ -1,24 +1,20 @@
 package com.torderix.metro.bwtadui.api;
 
-import com.google.gson.Gson;
 import com.torderix.metro.basebiz.api.entity.NewsEntity;
 import com.torderix.metro.basebiz.api.entity.NewsTagEntity;
 import com.torderix.metro.bwtadui.TorderixAdManager;
 import com.torderix.metro.bwtadui.api.entity.AdvertInfoResponse;
 import com.torderix.metro.bwtadui.api.entity.UpdateAdvertInfo;
+import com.torderix.metro.network.BaseApi;
 import com.torderix.metro.network.BwtHttpManager;
 import com.torderix.metro.network.HttpConstants;
 import com.torderix.metro.sharedata.CityManager;
 import com.torderix.metro.sharedata.model.BaseResponse;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -27,7 +23,7 @@ import retrofit2.http.POST;
  * API (TorderixAdManager.setApiNew) goes through the gateway, the old one through the app's own
  * server. Each request runs on the io scheduler and answers on the main thread.
  */
-public class BannerApi {
+public class BannerApi extends BaseApi {
 
     interface Service {
         @POST("bas/ad/v1/advert/info")
@@ -43,43 +39,26 @@ public class BannerApi {
         Observable<BaseResponse<List<NewsEntity>>> getHomeList(@Body String body);
     }
 
-    private static final Gson GSON = new Gson();
-
     private static Service service() {
         String key = TorderixAdManager.getInstance().isApiNew()
                 ? HttpConstants.STRATEGY_KEY_GATEWAY : HttpConstants.STRATEGY_KEY_LOCAL;
         return BwtHttpManager.getInstance().getService(key, Service.class);
     }
 
-    private static <T> Observable<T> io(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
     /** The adverts of the given ad spaces in the current city, one answer entry a space. */
     public static Observable<BaseResponse<List<AdvertInfoResponse>>> getAdvertInfo(String[] adspaceIds) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("cityId", CityManager.getCurrCityId() + "");
-        params.put("adspaceIds", Arrays.asList(adspaceIds));
-        return io(service().getAdvertInfo(GSON.toJson(params)));
+        return io(service().getAdvertInfo(body("cityId", CityManager.getCurrCityId() + "", "adspaceIds", Arrays.asList(adspaceIds))));
     }
 
     public static Observable<BaseResponse> updateLogs(List<UpdateAdvertInfo> logs) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("logs", logs);
-        return io(service().updateLogs(GSON.toJson(params)));
+        return io(service().updateLogs(body("logs", logs)));
     }
 
     public static Observable<BaseResponse<List<NewsTagEntity>>> getNewsTagList(String cityId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("cityId", cityId);
-        return io(service().getNewsTagList(GSON.toJson(params)));
+        return io(service().getNewsTagList(body("cityId", cityId)));
     }
 
     public static Observable<BaseResponse<List<NewsEntity>>> getHomeList(String type, String cityId, String tagId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("type", type);
-        params.put("cityId", cityId);
-        params.put("tagId", tagId == null ? "" : tagId);
-        return io(service().getHomeList(GSON.toJson(params)));
+        return io(service().getHomeList(body("type", type, "cityId", cityId, "tagId", tagId)));
     }
 }

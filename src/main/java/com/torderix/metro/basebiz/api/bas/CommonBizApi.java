@@ -1,24 +1,20 @@
 package com.torderix.metro.basebiz.api.bas;
 
-import com.google.gson.Gson;
 import com.torderix.metro.basebiz.api.entity.NCHealthEntry;
 import com.torderix.metro.basebiz.api.entity.bas.AppVersionEntity;
 import com.torderix.metro.basebiz.api.entity.bas.ModuleGroupEntity;
 import com.torderix.metro.basebiz.api.entity.bas.NoticeEntity;
 import com.torderix.metro.basebiz.api.entity.bas.UserInfoResult;
 import com.torderix.metro.basebiz.api.entity.bas.UserTokenResult;
+import com.torderix.metro.network.BaseApi;
 import com.torderix.metro.network.BwtHttpManager;
 import com.torderix.metro.network.HttpConstants;
 import com.torderix.metro.sharedata.model.BaseResponse;
 import com.torderix.metro.sharedata.model.HotUpdateEntity;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -26,7 +22,7 @@ import retrofit2.http.POST;
  * 公用业务接口（新用户、菜单体系），through the "Gateway" strategy. Each request runs on the io
  * scheduler and answers on the main thread.
  */
-public class CommonBizApi {
+public class CommonBizApi extends BaseApi {
 
     interface Service {
         @POST("bas/user/v1/info")
@@ -63,23 +59,8 @@ public class CommonBizApi {
         Observable<BaseResponse<List<NoticeEntity>>> getUrgencyNotice(@Body String body);
     }
 
-    private static final Gson GSON = new Gson();
-
     private static Service service() {
         return BwtHttpManager.getInstance().getService(HttpConstants.STRATEGY_KEY_GATEWAY, Service.class);
-    }
-
-    /** The JSON body of name, value pairs; a null value is sent as "". */
-    private static String body(Object... pairs) {
-        Map<String, Object> params = new HashMap<>();
-        for (int i = 0; i + 1 < pairs.length; i += 2) {
-            params.put((String) pairs[i], pairs[i + 1] == null ? "" : pairs[i + 1]);
-        }
-        return GSON.toJson(params);
-    }
-
-    private static <T> Observable<T> io(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseResponse<UserInfoResult>> refreshUserInfo() {

@@ -1,16 +1,12 @@
 package com.torderix.metro.mine.common.api;
 
-import com.google.gson.Gson;
 import com.torderix.metro.mine.suzhou.model.AccountResponse;
+import com.torderix.metro.network.BaseApi;
 import com.torderix.metro.network.BwtHttpManager;
 import com.torderix.metro.network.HttpConstants;
 import com.torderix.metro.sharedata.model.BaseResponse;
 
-import java.util.Collections;
-
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -18,7 +14,7 @@ import retrofit2.http.POST;
  * 我的页接口：coupons, accounts and balances of the logged-in user, through the "Gateway"
  * strategy. Each request runs on the io scheduler and answers on the main thread.
  */
-public class MineApi {
+public class MineApi extends BaseApi {
 
     interface Service {
         @POST("bas/coupon/v1/statistics")
@@ -40,32 +36,22 @@ public class MineApi {
         Observable<BaseResponse<AccountResponse>> queryBusinessAccount(@Body String body);
     }
 
-    private static final Gson GSON = new Gson();
-
     private static Service service() {
         return BwtHttpManager.getInstance().getService(HttpConstants.STRATEGY_KEY_GATEWAY, Service.class);
     }
 
-    private static String body(String name, String value) {
-        return name == null ? "{}" : GSON.toJson(Collections.singletonMap(name, value));
-    }
-
-    private static <T> Observable<T> io(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
     /** The user's valid coupons and how many of them are new. */
     public static Observable<BaseResponse<CounponStatistics>> queryCouponHasNew() {
-        return io(service().queryCouponHasNew(body(null, null)));
+        return io(service().queryCouponHasNew(body()));
     }
 
     /** The user's ride-count and stored-value accounts. */
     public static Observable<BaseResponse<AccountResult>> getAccountInfo() {
-        return io(service().getAccountInfo(body(null, null)));
+        return io(service().getAccountInfo(body()));
     }
 
     public static Observable<BaseResponse<BalanceAccountResult>> queryBalanceAccounts() {
-        return io(service().queryBalanceAccounts(body(null, null)));
+        return io(service().queryBalanceAccounts(body()));
     }
 
     public static Observable<BaseResponse<BalanceResult>> queryBalanceDetail(String accountId) {
@@ -78,6 +64,6 @@ public class MineApi {
 
     /** The user's carbon and play balances (the score header). */
     public static Observable<BaseResponse<AccountResponse>> queryBusinessAccount() {
-        return io(service().queryBusinessAccount(body(null, null)));
+        return io(service().queryBusinessAccount(body()));
     }
 }

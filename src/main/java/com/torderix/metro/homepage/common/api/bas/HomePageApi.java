@@ -1,24 +1,19 @@
 package com.torderix.metro.homepage.common.api.bas;
 
-import com.google.gson.Gson;
 import com.torderix.metro.basebiz.api.entity.HomeMessagesResponse;
 import com.torderix.metro.basebiz.api.entity.bas.NoticeEntityForNanjing;
 import com.torderix.metro.homepage.common.api.entity.CommandTextEntity;
 import com.torderix.metro.homepage.common.api.entity.bas.UnilateralCount;
+import com.torderix.metro.network.BaseApi;
 import com.torderix.metro.network.BwtHttpManager;
 import com.torderix.metro.network.HttpConstants;
 import com.torderix.metro.sharedata.CityManager;
 import com.torderix.metro.sharedata.model.BaseResponse;
 import com.torderix.msx.uiwidget.entity.DelayNoticeEntity;
 
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -26,7 +21,7 @@ import retrofit2.http.POST;
  * 首页接口 through the gateway: service messages, delay and urgency notices, one-sided trips, share
  * commands. Each request runs on the io scheduler and answers on the main thread.
  */
-public class HomePageApi {
+public class HomePageApi extends BaseApi {
 
     interface Service {
         @POST("bas/msg/v1/home/messages")
@@ -45,20 +40,12 @@ public class HomePageApi {
         Observable<BaseResponse<CommandTextEntity>> parseCommandText(@Body String body);
     }
 
-    private static final Gson GSON = new Gson();
-
-    private static <T> Observable<T> io(Observable<T> observable) {
-        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
     private static Service service() {
         return BwtHttpManager.getInstance().getService(HttpConstants.STRATEGY_KEY_GATEWAY, Service.class);
     }
 
     private static String cityBody() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("cityId", CityManager.getCurrCityId() + "");
-        return GSON.toJson(params);
+        return body("cityId", CityManager.getCurrCityId() + "");
     }
 
     public static Observable<BaseResponse<HomeMessagesResponse>> getHomeMessageList() {
@@ -71,10 +58,7 @@ public class HomePageApi {
 
     /** tripType "01": metro trips. */
     public static Observable<BaseResponse<UnilateralCount>> getUserTrip(String tripType) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("cityId", CityManager.getCurrCityId() + "");
-        params.put("tripType", tripType);
-        return io(service().getUserTrip(GSON.toJson(params)));
+        return io(service().getUserTrip(body("cityId", CityManager.getCurrCityId() + "", "tripType", tripType)));
     }
 
     public static Observable<BaseResponse<List<NoticeEntityForNanjing>>> getNoticeList() {
@@ -83,6 +67,6 @@ public class HomePageApi {
 
     /** The page that a share command (text between € signs) stands for. */
     public static Observable<BaseResponse<CommandTextEntity>> parseCommandText(String text) {
-        return io(service().parseCommandText(GSON.toJson(Collections.singletonMap("text", text))));
+        return io(service().parseCommandText(body("text", text)));
     }
 }

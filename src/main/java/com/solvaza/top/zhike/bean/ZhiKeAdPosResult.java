@@ -1,44 +1,10 @@
 package com.solvaza.top.zhike.bean;
 
-import java.util.List;
+import com.solvaza.top.channel.bean.ChannelAdPosResult;
 
 /**
- * One zhike ad, with the URLs to call when it is displayed and clicked.
+ * One zhike ad: the same fields as a channel ad, with the URLs to call when it is displayed and
+ * clicked.
  */
-public class ZhiKeAdPosResult {
-    private String title;
-    private String desc;
-    private String imgUrl;
-    private String iconUrl;
-    private String jumpPage;
-    private List<String> displayReport;
-    private List<String> clickReport;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
-    }
-
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
-    public String getJumpPage() {
-        return jumpPage;
-    }
-
-    public List<String> getDisplayReport() {
-        return displayReport;
-    }
-
-    public List<String> getClickReport() {
-        return clickReport;
-    }
+public class ZhiKeAdPosResult extends ChannelAdPosResult {
 }

@@ -154,6 +154,16 @@ public final class Backend {
         HANDLERS.put(route, handler);
     }
 
+    /** A successful answer carrying this result. */
+    public static JsonObject ok(JsonElement result) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isSuccessfull", true);
+        answer.addProperty("errcode", "0000");
+        answer.addProperty("errmsg", "");
+        answer.add("result", result);
+        return answer;
+    }
+
     /** The data file entry for a route, as the stand-in answers it. */
     public static JsonElement data(String route) {
         return DATA.get(route);

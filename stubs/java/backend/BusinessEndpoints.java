@@ -26,24 +26,24 @@ final class BusinessEndpoints {
         Backend.on("POST /bas/appmgt/v1/menu/template", BusinessEndpoints::menu);
         Backend.on("POST /app/module/list", req -> {
             JsonElement modules = Backend.data("POST /app/module/list").getAsJsonObject().get(req.json().get("page_url").getAsString());
-            return ok(modules == null ? new JsonArray() : modules);
+            return Backend.ok(modules == null ? new JsonArray() : modules);
         });
-        Backend.on("POST /bas/user/v1/token/refresh", req -> ok(token("userToken")));
-        Backend.on("POST /user/token/refresh", req -> ok(token("token")));
-        Backend.on("POST /bas/user/v1/info", req -> ok(wrap("userInfo", user())));
-        Backend.on("POST /user/refresh", req -> ok(wrap("user_info", user())));
+        Backend.on("POST /bas/user/v1/token/refresh", req -> Backend.ok(token("userToken")));
+        Backend.on("POST /user/token/refresh", req -> Backend.ok(token("token")));
+        Backend.on("POST /bas/user/v1/info", req -> Backend.ok(wrap("userInfo", user())));
+        Backend.on("POST /user/refresh", req -> Backend.ok(wrap("user_info", user())));
         Backend.on("POST /user/modify", req -> {
             JsonObject user = user();
             for (String key : req.json().keySet()) {
                 user.add(key, req.json().get(key));
             }
-            return ok(null);
+            return Backend.ok(null);
         });
         Backend.on("POST /file/v1/upload", BusinessEndpoints::upload);
         Backend.on("POST /bas/appmgt/v1/version/check", req -> {
             JsonObject latest = Backend.data("POST /bas/appmgt/v1/version/check").getAsJsonObject().deepCopy();
             latest.addProperty("hasNewVersion", req.json().get("versionCode").getAsInt() < latest.get("versionCode").getAsInt());
-            return ok(latest);
+            return Backend.ok(latest);
         });
     }
 
@@ -55,16 +55,16 @@ final class BusinessEndpoints {
             JsonObject empty = new JsonObject();
             empty.addProperty("needUpdate", true);
             empty.add("menuGroups", new JsonArray());
-            return ok(empty);
+            return Backend.ok(empty);
         }
         String held = body.has("updateTime") ? body.get("updateTime").getAsString() : "";
         if (held.equals(menu.getAsJsonObject().get("lastPublishTime").getAsString())) {
             JsonObject unchanged = new JsonObject();
             unchanged.addProperty("needUpdate", false);
             unchanged.add("lastPublishTime", menu.getAsJsonObject().get("lastPublishTime"));
-            return ok(unchanged);
+            return Backend.ok(unchanged);
         }
-        return ok(menu);
+        return Backend.ok(menu);
     }
 
     private static synchronized JsonObject user() {
@@ -102,15 +102,6 @@ final class BusinessEndpoints {
         result.addProperty("fileName", file.group(1));
         result.addProperty("bizType", bizType.find() ? bizType.group(1) : "");
         result.addProperty("fileId", UUID.randomUUID().toString());
-        return ok(result);
-    }
-
-    private static JsonObject ok(JsonElement result) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("isSuccessfull", true);
-        answer.addProperty("errcode", "0000");
-        answer.addProperty("errmsg", "");
-        answer.add("result", result);
-        return answer;
+        return Backend.ok(result);
     }
 }

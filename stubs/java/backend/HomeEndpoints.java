@@ -24,11 +24,6 @@ final class HomeEndpoints {
                 result.add(e);
             }
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("isSuccessfull", true);
-        answer.addProperty("errcode", "0000");
-        answer.addProperty("errmsg", "");
-        answer.add("result", result);
-        return answer;
+        return Backend.ok(result);
     }
 }

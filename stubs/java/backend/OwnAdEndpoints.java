@@ -32,12 +32,7 @@ final class OwnAdEndpoints {
                     }
                 }
             }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("isSuccessfull", true);
-            answer.addProperty("errcode", "0000");
-            answer.addProperty("errmsg", "成功");
-            answer.add("result", result);
-            return answer;
+            return Backend.ok(result);
         });
     }
 }

@@ -44,5 +44,5 @@ object Utils {
     fun getWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
     @JvmStatic
-    fun dip2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dip2px(context: Context, dp: Float): Int = com.torderix.metro.tools.DensityUtil.dp2px(context, dp)
 }

@@ -111,10 +111,6 @@ public class ModuleItemV3 implements MenuEntity {
         this.itemNameEn = itemNameEn;
     }
 
-    public boolean isCertification() {
-        return certification;
-    }
-
     public void setCertification(boolean certification) {
         this.certification = certification;
     }

@@ -4,22 +4,19 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torderix.metro.homepage.common.api.entity.TimeToQrCodeInfo
+import com.torderix.metro.mine.common.data.MineSpUtil
 import com.torderix.metro.tabindicator.TabBean
 import com.torderix.metro.tools.SPUtil
 
 /**
  * What the main tab screen keeps: the server's tab bar per city, the hours in which the app opens
- * on the ride code, and which guides were shown (the Nanchang guides share the flags of
- * MineSpUtil: six "0"/"1" characters, station, time, live, mine, userinfo, bankcard).
+ * on the ride code, and which guides were shown (the Nanchang guides' flags are MineSpUtil's).
  */
 object DataUtil {
     private const val SP_FILE = "bwt_tab_data"
     private const val KEY_TABS = "tabs_"
     private const val KEY_TIME_TO_QRCODE = "time_to_qrcode"
     private const val KEY_TY_MINE_GUIDE = "ty_mine_guide_showed"
-    private const val SP_FILE_NC_GUIDE = "sp_nanchang_guide"
-    private const val KEY_NC_GUIDE = "key_nanchang_guide"
-    private val NC_GUIDE_KEYS = listOf("guide_nc_station", "guide_nc_time", "guide_nc_live", "guide_nc_mine", "guide_nc_userinfo", "guide_nc_bankcard")
     private val gson = Gson()
 
     /** The tabs saved for a city, or null when none were saved. */
@@ -61,31 +58,16 @@ object DataUtil {
         SPUtil.put(context, SP_FILE, KEY_TY_MINE_GUIDE, showed)
     }
 
-    private fun ncFlags(context: Context?): String = SPUtil.getString(context, SP_FILE_NC_GUIDE, KEY_NC_GUIDE, "000000")
-
-    /** True while any Nanchang guide is still to show. */
+    // The Nanchang guides: MineSpUtil keeps their flags.
     @JvmStatic
-    fun isShowNCGuide(context: Context?): Boolean = ncFlags(context).contains("0")
-
-    /** True when the guide of this key is still to show. */
-    @JvmStatic
-    fun getNCGuideStatus(context: Context?, key: String): Boolean {
-        val flags = ncFlags(context)
-        if (flags.length != 6) return true
-        val i = NC_GUIDE_KEYS.indexOf(key)
-        return i >= 0 && flags[i] == '0'
-    }
-
-    /** The key of the guide that follows the given number of guides shown. */
-    @JvmStatic
-    fun getNCNextGuideName(index: Int): String = NC_GUIDE_KEYS[if (index in 0..3) index + 1 else 5]
+    fun isShowNCGuide(context: Context?): Boolean = MineSpUtil.isShowNCGuide(context)
 
     @JvmStatic
-    fun saveNCGuideStatus(context: Context?, key: String) {
-        val flags = StringBuilder(ncFlags(context))
-        val i = NC_GUIDE_KEYS.indexOf(key)
-        if (flags.length != 6 || i < 0) return
-        flags.setCharAt(i, '1')
-        SPUtil.put(context, SP_FILE_NC_GUIDE, KEY_NC_GUIDE, flags.toString())
-    }
+    fun getNCGuideStatus(context: Context?, key: String): Boolean = MineSpUtil.getNCGuideStatus(context, key)
+
+    @JvmStatic
+    fun getNCNextGuideName(index: Int): String = MineSpUtil.getNCNextGuideName(index)
+
+    @JvmStatic
+    fun saveNCGuideStatus(context: Context?, key: String) = MineSpUtil.saveNCGuideStatus(context, key)
 }

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "zh-rCN")
 class MainTabActivityTest {
     private val TABBAR = "POST /bas/appmgt/v1/tabbar"
-    private val launched = ArrayList<ActivityController<MainTabActivity>>()
+    private val launched = ArrayList<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -150,7 +150,7 @@ class MainTabActivityTest {
         val from = BizTestSupport.currentActivity()
         Router.getInstance().buildWithUrl("msx://m.torderix.com/home/more").navigation(from)
         val intent = shadowOf(from).nextStartedActivity
-        val activity = Robolectric.buildActivity(MoreFeatureActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MoreFeatureActivity::class.java, intent).setup().also { launched.add(it) }.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
         BizTestSupport.await { list.adapter!!.itemCount == 2 }
         list.measure(0, 0)

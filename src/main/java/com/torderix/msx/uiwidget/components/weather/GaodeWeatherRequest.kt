@@ -22,25 +22,32 @@ class GaodeWeatherRequest {
     companion object {
         var sWeatherApiKey: String? = null
         private val sClient = OkHttpClient()
+
+        /** Gets the URL; the listener gets the weather parsed from the answer, or null, on the main thread. */
+        internal fun fetch(url: String, listener: OnWeatherChangeListener, parse: (JSONObject) -> WeatherInfo) {
+            sClient.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    ThreadUtil.getMainHandler().post { listener.onWeatherChange(null) }
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    val weather = try {
+                        parse(JSONObject(response.body()!!.string()))
+                    } catch (e: Exception) {
+                        null
+                    }
+                    ThreadUtil.getMainHandler().post { listener.onWeatherChange(weather) }
+                }
+            })
+        }
     }
 
     fun request(listener: OnWeatherChangeListener) {
         val url = "https://restapi.amap.com/v3/weather/weatherInfo?extensions=base&city=" +
                 CityManager.getCurrCityId() + "00&key=" + sWeatherApiKey
-        sClient.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                ThreadUtil.getMainHandler().post { listener.onWeatherChange(null) }
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                val weather = try {
-                    val live = JSONObject(response.body()!!.string()).getJSONArray("lives").getJSONObject(0)
-                    WeatherInfo(live.getString("weather"), live.getString("temperature"))
-                } catch (e: Exception) {
-                    null
-                }
-                ThreadUtil.getMainHandler().post { listener.onWeatherChange(weather) }
-            }
-        })
+        fetch(url, listener) {
+            val live = it.getJSONArray("lives").getJSONObject(0)
+            WeatherInfo(live.getString("weather"), live.getString("temperature"))
+        }
     }
 }

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -72,6 +73,11 @@ object ObveFenManager {
 	}
 	private val mStatusRunnable: Runnable by statusLazy
 
+	/**
+	 * 进行中的状态请求
+	 */
+	private var statusJob: Job? = null
+
 
 	/**
 	 * 缓存本地排播
@@ -114,6 +120,7 @@ object ObveFenManager {
 	fun stopReceive(): Int {
 		receiveState.attempts = 0
 		mHandler.removeCallbacks(mStatusRunnable)
+		statusJob?.cancel()
 		cancelLocalSound()
 		val stopStatus = SoundSdk.getInstance().stop()
 		Log.d("ObveFenManager", "stopStatus:$stopStatus")
@@ -340,7 +347,8 @@ object ObveFenManager {
 	 */
 	private fun loadStationStatus() {
 		val application = mApplication
-		CoroutineScope(Dispatchers.IO)
+		statusJob?.cancel()
+		statusJob = CoroutineScope(Dispatchers.IO)
 			.launch {
 				refreshStationStatus()
 			}

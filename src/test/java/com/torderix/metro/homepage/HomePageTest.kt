@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.LinearLayout
-import com.google.gson.JsonParser
 import com.torderix.metro.basebiz.api.entity.bas.NoticeEntityForNanjing
 import com.torderix.metro.sharedata.event.CityChangedEvent
 import com.torderix.msx.uiwidget.components.notice.NoticeViewForNanjing
@@ -191,8 +190,6 @@ class HomePageTest {
         BizTestSupport.currentActivity()
         CaringManager.switch = true
         CityManager.setCurrentCity(3201, "南京")
-        val menus = Backend.data("POST /bas/appmgt/v1/menu").asJsonObject
-        menus.add("BWTGrayPage", JsonParser.parseString("{\"needUpdate\":true,\"gray\":true,\"menuGroups\":[],\"lastPublishTime\":\"2026/12/01 08:00:00\"}"))
         try {
             val fragment = com.torderix.metro.homepage.newui.nanjing.ContainerFragment()
             host(fragment)
@@ -207,7 +204,6 @@ class HomePageTest {
             await { text(rows(fragment)).contains("元旦假期运营安排") }
             assertTrue(!text(rows(fragment)).contains("站台门调试通知"))
         } finally {
-            menus.remove("BWTGrayPage")
             BizTestSupport.currentActivity()
             CaringManager.switch = false
         }

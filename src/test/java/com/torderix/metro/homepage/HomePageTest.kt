@@ -126,9 +126,12 @@ class HomePageTest {
             }
         }
         // a four-column menu is two rows that scroll sideways, filled column by column: the cell
-        // drawn second (the second row's first) holds the fourth of five items
+        // drawn second (the second row's first) holds the fourth of five items, and the third
+        // (the first row's second) stands beside the first, each a third of the row
         val menu = bound[types.indexOf(4)].findViewById<RecyclerView>(R.id.menu_container)
         assertEquals("item 4", text(menu.getChildAt(1)))
+        assertEquals(listOf(0, 360), listOf(menu.getChildAt(0).left, menu.getChildAt(2).left))
+        assertEquals(360, menu.getChildAt(2).width)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torderix.msx.uiwidget.R
@@ -15,7 +16,8 @@ import com.torderix.msx.uiwidget.entity.MenuEntity
 
 /**
  * One menu entry (icon above name) in the given item layout. hasDivider: a row of five or more
- * entries, which gets a divider line under each entry; columns: the entries a row holds.
+ * entries, which gets a divider line under each entry; columns: the entries a row holds
+ * (none given: a vertical grid's span, or half the entries of a two-row menu).
  */
 class MenuViewBinder(
     private val layoutRes: Int,
@@ -40,8 +42,13 @@ class MenuViewBinder(
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): Holder {
         val view = inflater.inflate(layoutRes, parent, false)
-        if (columns > 0 && parent.width > 0) {
-            view.layoutParams.width = parent.width / columns
+        // The list may not be laid out yet; its layout manager holds the width it measures to. Two
+        // rows that scroll sideways hold half the entries each, at most four to the width.
+        val manager = (parent as RecyclerView).layoutManager as GridLayoutManager
+        val perRow = if (columns > 0) columns else if (manager.orientation == RecyclerView.HORIZONTAL)
+            ((parent.adapter!!.itemCount + 1) / 2).coerceIn(1, 4) else 0
+        if (perRow > 0 && manager.width > 0) {
+            view.layoutParams.width = manager.width / perRow
         }
         return Holder(view)
     }

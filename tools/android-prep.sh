@@ -30,7 +30,6 @@ fi
 # 2. AARs
 rm -rf "$T/aars"; mkdir -p "$T/classes" "$T/test-classes"
 pkgs=$EXTRA_PKGS; res=(-S src/main/res)
-[ -d src/test/res ] && res+=(-S src/test/res)   # the tests' own layouts (Robolectric reads them from resources.ap_)
 for side in main test; do
   out=$T/classes; [ $side = test ] && out=$T/test-classes
   for f in "$T/aar/$side"/*.aar; do

@@ -17,17 +17,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.torderix.metro.basebiz.BizTestSupport;
 import com.torderix.metro.skinlib.entity.SkinEntity;
 import com.torderix.metro.skinlib.entity.event.BwtChangeSkinEvent;
-import com.torderix.metro.skinlib.manager.base.BaseSkinFragmentActivity;
 import com.torderix.metro.skinlib.storage.SkinHelper;
 import com.torderix.metro.skinlib.storage.SkinStorageManager;
 import com.torderix.metro.skinlib.view.SkinManagerActivity;
+import com.torderix.metro.tabindicator.business.MainTabActivity;
 import com.torderix.modulemanager.BwtAutoModuleRegister;
 import com.torderix.msx.tzgd.R;
 import com.torderix.router.Router;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,19 +49,6 @@ import backend.Backend;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkinTest {
     private static final String THEMES = "POST /bas/appmgt/v1/app-themes";
-
-    /** A screen on the skin base, its layout holding one skin-enabled view. */
-    public static class SkinnedScreen extends BaseSkinFragmentActivity {
-        @Override
-        public int getLayoutId() {
-            return R.layout.skin_test_screen;
-        }
-
-        @Override
-        public String getPageTitle() {
-            return "skinned";
-        }
-    }
 
     private Application app;
 
@@ -83,9 +74,19 @@ public class SkinTest {
     }
 
     @Test
-    public void themeManagerSwitchesAndRestoresDefault() {
+    public void chosenThemeRepaintsTheRunningMainScreenAndDefaultRestores() {
         storeThemes();
-        Router.init(app);
+        BizTestSupport.INSTANCE.initNetwork();
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        await(() -> main.get().findViewById(R.id.menu_container) != null && main.get().findViewById(R.id.mine_newui_top_container) != null);
+        // the home top bar, the function bar, the mine header and the tab bar
+        List<View> bars = new ArrayList<>();
+        for (int id : new int[]{R.id.hp_toolbar, R.id.menu_container, R.id.mine_newui_top_container, R.id.tab_indicator}) {
+            bars.add(main.get().findViewById(id));
+        }
+        await(() -> colour(bars.get(1).getBackground()) == 0xFFF5F5F5);
+        assertTrue(bars.stream().noneMatch(bar -> colour(bar.getBackground()) == 0xFFC8102E));
+
         Router.getInstance().buildWithUrl("msx://m.torderix.com/skin/manager").navigation(app);
         SkinManagerActivity screen = Robolectric.buildActivity(SkinManagerActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -96,28 +97,18 @@ public class SkinTest {
         assertEquals("皮肤应用成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", SkinHelper.INSTANCE.getCurrentTheme().getId());
         assertEquals("恢复默认", button(list, 1).getText().toString());
+        await(() -> bars.stream().allMatch(bar -> colour(bar.getBackground()) == 0xFFC8102E));
 
         button(list, 1).performClick();
         assertEquals("默认皮肤应用成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", SkinHelper.INSTANCE.getCurrentTheme().getId());
+        await(() -> bars.stream().allMatch(bar -> colour(bar.getBackground()) == 0xFFF5F5F5));
 
         button(list, 0).performClick();
         assertEquals("当前皮肤就是默认皮肤，不需要切换", ShadowToast.getTextOfLatestToast());
         assertEquals("1", SkinStorageManager.INSTANCE.getCurrentThemeId());
-    }
 
-    @Test
-    public void skinnedViewFollowsCurrentTheme() {
-        storeThemes();
-        ActivityController<SkinnedScreen> controller = Robolectric.buildActivity(SkinnedScreen.class).setup();
-        View bar = controller.get().findViewById(R.id.skin_test_bar);
-        await(() -> colour(bar.getBackground()) == 0xFFF5F5F5);
-
-        SkinStorageManager.INSTANCE.setCurrentThemeId("2");
-        EventBus.getDefault().post(new BwtChangeSkinEvent());
-        await(() -> colour(bar.getBackground()) == 0xFFC8102E);
-
-        controller.destroy();
+        main.pause().stop().destroy();
         assertFalse(EventBus.getDefault().hasSubscriberForEvent(BwtChangeSkinEvent.class));
     }
 

@@ -85,7 +85,11 @@ public class SkinTest {
             bars.add(main.get().findViewById(id));
         }
         await(() -> colour(bars.get(1).getBackground()) == 0xFFF5F5F5);
-        assertTrue(bars.stream().noneMatch(bar -> colour(bar.getBackground()) == 0xFFC8102E));
+        // the spring theme's bars: red under white texts, cream under dark ones
+        int[] spring = {0xFFC8102E, 0xFFFFF3E0, 0xFFC8102E, 0xFFFFF3E0};
+        for (int i = 0; i < 4; i++) {
+            assertTrue(colour(bars.get(i).getBackground()) != spring[i]);
+        }
 
         Router.getInstance().buildWithUrl("msx://m.torderix.com/skin/manager").navigation(app);
         SkinManagerActivity screen = Robolectric.buildActivity(SkinManagerActivity.class,
@@ -97,7 +101,13 @@ public class SkinTest {
         assertEquals("皮肤应用成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", SkinHelper.INSTANCE.getCurrentTheme().getId());
         assertEquals("恢复默认", button(list, 1).getText().toString());
-        await(() -> bars.stream().allMatch(bar -> colour(bar.getBackground()) == 0xFFC8102E));
+        for (int i = 0; i < 4; i++) {
+            View bar = bars.get(i);
+            int expected = spring[i];
+            await(() -> colour(bar.getBackground()) == expected);
+        }
+        // a background painted before the first layout leaves the bar its size
+        assertTrue(bars.stream().allMatch(bar -> bar.getHeight() > 0));
 
         button(list, 1).performClick();
         assertEquals("默认皮肤应用成功", ShadowToast.getTextOfLatestToast());

@@ -10,12 +10,12 @@ class SetBackgroundTarget(private val view: View?) : CustomTarget<Drawable>() {
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // The size is read before the background changes and written back to the layout params, so
-        // the view keeps that size; an unmeasured view reports 0.
+        // the view keeps that size; a view not laid out yet keeps its own layout params.
         val width = view?.width
         val height = view?.height
         view?.background = resource
         view?.layoutParams?.apply {
-            if (width != null && height != null) {
+            if (width != null && height != null && width > 0 && height > 0) {
                 this.width = width
                 this.height = height
             }

@@ -5,10 +5,12 @@ import android.text.TextUtils;
 
 import com.evsadex.obvefen.HistoryManager;
 import com.evsadex.obvefen.ObveFenManager;
+import com.evsadex.obvefen.database.DbHelper;
 import com.evsadex.obvefen.database.ObveFenFootprintModel;
 import com.evsadex.obvefen.database.ObveFenFootprintSelectModel;
 import com.soundbus.swsdk.SoundSdk;
 import com.soundbus.swsdk.callback.OnInitListener;
+import com.torderix.metro.base.BaseApplication;
 import com.torderix.metro.sharedata.CityManager;
 import com.torderix.metro.sharedata.UserManager;
 import com.torderix.modulemanager.BwtAutoModuleRegister;
@@ -19,7 +21,8 @@ import java.util.List;
 /**
  * The sound-wave service as the web page's "oifi" module uses it: the receiver of
  * {@link ObveFenManager}, with the SDK's app id and key from the module config (oifi/pid,
- * oifi/pKey), and the footprint records of {@link HistoryManager}.
+ * oifi/pKey), and the footprint records of {@link HistoryManager}, whose store each footprint call
+ * opens (the page may list or add footprints before it starts listening).
  */
 public class NewOifiManger {
     private static final NewOifiManger INSTANCE = new NewOifiManger();
@@ -50,22 +53,27 @@ public class NewOifiManger {
     }
 
     public List<ObveFenFootprintModel> selectFootprintData(ObveFenFootprintSelectModel model) {
+        DbHelper.init(BaseApplication.getINSTANCE());
         return HistoryManager.selectFootprintData(model);
     }
 
     public boolean addDataWithContents(List<ObveFenFootprintModel> list) {
+        DbHelper.init(BaseApplication.getINSTANCE());
         return HistoryManager.addDataWithContents(list);
     }
 
     public boolean editDataWithContents(List<ObveFenFootprintModel> list) {
+        DbHelper.init(BaseApplication.getINSTANCE());
         return HistoryManager.editDataWithContents(list);
     }
 
     public boolean removeDataWithContents(List<ObveFenFootprintModel> list) {
+        DbHelper.init(BaseApplication.getINSTANCE());
         return HistoryManager.removeDataWithContents(list);
     }
 
     public boolean removeUserAllFootprintData() {
+        DbHelper.init(BaseApplication.getINSTANCE());
         return HistoryManager.removeUserAllFootprintData();
     }
 

@@ -164,7 +164,6 @@ public class OifiTest {
     @Test
     public void footprintRecordsAreAddedListedByPageEditedAndRemoved() throws Exception {
         WebPageActivity page = openPage();
-        NewOifiManger.getInstance().initSdk(app, code -> { });
         call(page, "removeUserAllFootprintData", "{}", "f0");
         String two = "[{\"title\":\"Gate A\",\"content\":\"a\",\"time\":1000},{\"title\":\"Gate B\",\"content\":\"b\",\"time\":2000}]";
         assertEquals("success", call(page, "addDataWithContents", new JSONObject().put("contents", two).toString(), "f1").getString("status"));

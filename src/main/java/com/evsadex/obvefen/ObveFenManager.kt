@@ -376,7 +376,7 @@ object ObveFenManager {
 				if (listener != null) {
 					val soundData = createSoundData(content)
 					if (soundData != null) {
-						listener.onReceive("", soundData)
+						listener.onReceive(JSONObject().put("content", content).toString(), soundData)
 					}
 				}
 				mHandler.postDelayed(mLocalSoundRunnable, 5 * 1000)

@@ -70,7 +70,7 @@ public class ObveFenManagerTest {
         idleFor(5000);
         await(() -> heard.size() == 1);
         assertEquals("https://station.example/today", heard.get(0)[1]);
-        assertEquals("", heard.get(0)[0]);
+        assertEquals("https://station.example/today", new JSONObject(heard.get(0)[0]).getString("content"));
         List<Long> cached = new ArrayList<>();
         try (ObjectInputStream in = new ObjectInputStream(app.openFileInput("schedule"))) {
             for (Object bean : (List<?>) in.readObject()) cached.add(((ScheduleBean) bean).getTimePoint());

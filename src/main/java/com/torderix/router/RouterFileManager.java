@@ -37,8 +37,9 @@ public class RouterFileManager {
         return INSTANCE;
     }
 
+    /** The running application (a later one, as each test's, replaces an earlier one). */
     private Context context() {
-        if (mContext == null && BaseApplication.getINSTANCE() != null) {
+        if (BaseApplication.getINSTANCE() != null) {
             mContext = BaseApplication.getINSTANCE();
         }
         return mContext;

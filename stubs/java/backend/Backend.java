@@ -147,6 +147,8 @@ public final class Backend {
         PrivacyEndpoints.register();
         HomeEndpoints.register();
         MaintabEndpoints.register();
+        MineEndpoints.register();
+        WeatherEndpoints.register();
     }
 
     /** Registers a handler for a route such as {@code "POST /bas/mc/v1/config"} ({@code {x}} matches one segment). */
@@ -167,6 +169,39 @@ public final class Backend {
     /** The data file entry for a route, as the stand-in answers it. */
     public static JsonElement data(String route) {
         return DATA.get(route);
+    }
+
+    /**
+     * Replaces the data file entry for a route in the copy that serves, as the server's operator
+     * publishes a change.
+     */
+    public static void setData(String route, JsonElement value) {
+        start();
+        if (server != null) {
+            DATA.put(route, value);
+            return;
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(URL + "__data?route=" + URLEncoder.encode(route, "UTF-8")).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(value.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            readAll(c.getInputStream());
+            c.disconnect();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether dotted version a ("1.0.2") is older than b; a missing part counts as 0. */
+    static boolean older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p < q;
+        }
+        return false;
     }
 
     /** The requests received on a route (method and path as registered), oldest first. */
@@ -257,6 +292,9 @@ public final class Backend {
             answer = String.valueOf(ProcessHandle.current().pid());
         } else if (req.path.equals("/__clear")) {
             RECEIVED.clear();
+            answer = "{}";
+        } else if (req.path.equals("/__data")) {
+            DATA.put(req.param("route"), JsonParser.parseString(req.body));
             answer = "{}";
         } else {
             RECEIVED.add(req);

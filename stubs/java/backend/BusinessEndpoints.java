@@ -4,18 +4,29 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * The business endpoints of the stand-in (issue #4) that answer from the request: each page's
- * menu, unchanged menus, new tokens, the user record that user/modify changes, file uploads and
- * whether a newer version is out. The menus, modules, user and latest version are those of
- * stubs/backend/business.json.
+ * menu, unchanged menus, new tokens, the user record that user/modify changes, file uploads,
+ * whether a newer version is out and the hot update of a module (its file served from
+ * stubs/backend/hot-update/). The menus, modules, user, latest version, module files and the
+ * tokens that the sign-in service has issued ("tokens": token to user id) are those of
+ * stubs/backend/business.json; a refreshed token stays its user's.
  */
 final class BusinessEndpoints {
 
+    private static final String HOT_UPDATE = "POST /bas/appmgt/v1/hot-update/check";
+    private static final Map<String, String> REFRESHED = new ConcurrentHashMap<>();
     private static JsonObject user;
 
     private BusinessEndpoints() {
@@ -28,8 +39,8 @@ final class BusinessEndpoints {
             JsonElement modules = Backend.data("POST /app/module/list").getAsJsonObject().get(req.json().get("page_url").getAsString());
             return Backend.ok(modules == null ? new JsonArray() : modules);
         });
-        Backend.on("POST /bas/user/v1/token/refresh", req -> Backend.ok(token("userToken")));
-        Backend.on("POST /user/token/refresh", req -> Backend.ok(token("token")));
+        Backend.on("POST /bas/user/v1/token/refresh", req -> Backend.ok(token("userToken", req)));
+        Backend.on("POST /user/token/refresh", req -> Backend.ok(token("token", req)));
         Backend.on("POST /bas/user/v1/info", req -> Backend.ok(wrap("userInfo", user())));
         Backend.on("POST /user/refresh", req -> Backend.ok(wrap("user_info", user())));
         Backend.on("POST /user/modify", req -> {
@@ -45,6 +56,40 @@ final class BusinessEndpoints {
             latest.addProperty("hasNewVersion", req.json().get("versionCode").getAsInt() < latest.get("versionCode").getAsInt());
             return Backend.ok(latest);
         });
+        Backend.on(HOT_UPDATE, BusinessEndpoints::hotUpdate);
+        Backend.on("GET /hot-update/{name}", req ->
+                Files.readAllBytes(Paths.get("stubs/backend/hot-update", Paths.get(req.path).getFileName().toString())));
+    }
+
+    /** The user id that the request's token was issued to; null without a token, or for one never issued. */
+    static String userOf(Backend.Request req) {
+        String token = req.headers.get("token");
+        if (token == null || token.isEmpty()) return null;
+        JsonElement issued = Backend.data("tokens").getAsJsonObject().get(token);
+        return issued != null ? issued.getAsString() : REFRESHED.get(token);
+    }
+
+    /** The module's file when the app holds an older version than the data's, else none. */
+    private static Object hotUpdate(Backend.Request req) throws java.io.IOException {
+        JsonObject body = req.json();
+        JsonElement module = Backend.data(HOT_UPDATE).getAsJsonObject().get(body.get("module").getAsString());
+        if (module == null || !Backend.older(body.get("version").getAsString(), module.getAsJsonObject().get("moduleVersion").getAsString())) {
+            return Backend.ok(null);
+        }
+        String file = module.getAsJsonObject().get("file").getAsString();
+        JsonObject result = new JsonObject();
+        result.add("moduleVersion", module.getAsJsonObject().get("moduleVersion"));
+        result.addProperty("fileAddress", Backend.URL + "hot-update/" + file);
+        result.addProperty("fileMd5", md5(Files.readAllBytes(Paths.get("stubs/backend/hot-update", file))));
+        return Backend.ok(result);
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The page's menu; when the app holds the latest publish time, only "not changed". */
@@ -75,9 +120,13 @@ final class BusinessEndpoints {
         return user;
     }
 
-    private static JsonObject token(String name) {
+    /** A new token, issued to the user of the request's token. */
+    private static JsonObject token(String name, Backend.Request req) {
+        String token = UUID.randomUUID().toString();
+        String user = userOf(req);
+        if (user != null) REFRESHED.put(token, user);
         JsonObject result = new JsonObject();
-        result.addProperty(name, UUID.randomUUID().toString());
+        result.addProperty(name, token);
         return result;
     }
 

@@ -1,4 +1,5 @@
-// Part of the backend stand-in: the home page's endpoints that answer from the request.
+// Part of the backend stand-in: the home page's endpoints that answer from the request: news by
+// tag, and the one-sided trips of the user the request's token was issued to (none without one).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,14 @@ final class HomeEndpoints {
 
     static void register() {
         Backend.on("POST /bas/news/v1/list", HomeEndpoints::news);
+        Backend.on("POST /bas/trip/v1/unilateral/count", req -> {
+            String user = BusinessEndpoints.userOf(req);
+            JsonElement trips = user == null ? null : Backend.data("POST /bas/trip/v1/unilateral/count").getAsJsonObject().get(user);
+            if (trips != null) return Backend.ok(trips);
+            JsonObject none = new JsonObject();
+            none.addProperty("count", 0);
+            return Backend.ok(none);
+        });
     }
 
     /** The news of the asked tag (all news for no tag), from the data file's list. */

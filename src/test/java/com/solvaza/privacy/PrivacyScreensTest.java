@@ -54,6 +54,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyScreensTest {
     private static final String PUSH_CONFIG = "POST /bas/mc/v1/app/message/push/config";
+    private static final String PRIVACY_VERSION = "POST /bas/appmgt/v1/privacy/version";
     private Application app;
 
     @Before
@@ -190,34 +191,47 @@ public class PrivacyScreensTest {
     }
 
     @Test
-    public void anAgreementUpdateShowsBothVersions() {
+    public void anAgreementUpdateIsToldOnceAfterTheVersionIsRaised() {
         Activity activity = BizTestSupport.INSTANCE.currentActivity();
         StringBuilder heard = new StringBuilder();
-        PermissionManager.getInstance().checkPrivacyUpdate(activity, new PermissionManager.CheckUpdateListener() {
+        PermissionManager.CheckUpdateListener listener = new PermissionManager.CheckUpdateListener() {
             public void known() {
-                heard.append("known");
+                heard.append("known ");
             }
 
             public void goLook() {
-                heard.append("goLook");
+                heard.append("goLook ");
             }
 
             public void notUpdate() {
-                heard.append("notUpdate");
+                heard.append("notUpdate ");
             }
 
             public void error(String msg) {
                 heard.append("error ").append(msg);
             }
-        });
-        BizTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof CommTipsDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.module_privacy_permission_update_desc, "1.0.0", "1.1.0"),
-                ((TextView) dialog.findViewById(R.id.tv_dialog_msg)).getText().toString());
-        dialog.findViewById(R.id.tv_dialog_left).performClick();
-        assertEquals("known", heard.toString());
-        assertFalse(dialog.isShowing());
-        assertEquals("隐私协议", JsonParser.parseString(Backend.received("POST /bas/appmgt/v1/privacy/version").get(0).body)
+        };
+        PermissionManager.getInstance().checkPrivacyUpdate(activity, listener);
+        BizTestSupport.await(() -> heard.toString().equals("notUpdate "));
+
+        JsonObject current = Backend.data(PRIVACY_VERSION).getAsJsonObject();
+        JsonObject raised = current.deepCopy();
+        raised.addProperty("latestVersion", "9.0.0");
+        Backend.setData(PRIVACY_VERSION, raised);
+        try {
+            PermissionManager.getInstance().checkPrivacyUpdate(activity, listener);
+            BizTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof CommTipsDialog);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(app.getString(R.string.module_privacy_permission_update_desc, current.get("latestVersion").getAsString(), "9.0.0"),
+                    ((TextView) dialog.findViewById(R.id.tv_dialog_msg)).getText().toString());
+            dialog.findViewById(R.id.tv_dialog_left).performClick();
+            assertFalse(dialog.isShowing());
+            PermissionManager.getInstance().checkPrivacyUpdate(activity, listener);
+            BizTestSupport.await(() -> heard.toString().equals("notUpdate known notUpdate "));
+        } finally {
+            Backend.setData(PRIVACY_VERSION, current);
+        }
+        assertEquals("隐私协议", JsonParser.parseString(Backend.received(PRIVACY_VERSION).get(0).body)
                 .getAsJsonObject().get("resourceType").getAsString());
     }
 
@@ -255,6 +269,6 @@ public class PrivacyScreensTest {
         assertEquals(4, ((ViewGroup) explanation.findViewById(R.id.ll_dialog_items)).getChildCount());
         explanation.findViewById(R.id.tv_dialog_left).performClick();
         assertEquals("agree", heard.toString());
-        BizTestSupport.await(() -> !Backend.received("POST /bas/appmgt/v1/privacy/version").isEmpty());
+        BizTestSupport.await(() -> !Backend.received(PRIVACY_VERSION).isEmpty());
     }
 }

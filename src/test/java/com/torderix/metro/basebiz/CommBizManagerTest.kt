@@ -6,6 +6,8 @@ import com.torderix.metro.basebiz.event.ModuleGroupUpdateEvent
 import com.torderix.metro.sharedata.CityManager
 import com.torderix.metro.sharedata.UserManager
 import com.torderix.metro.sharedata.event.UserInfoRefreshEvent
+import com.torderix.router.Router
+import com.torderix.router.RouterFileManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -82,8 +84,8 @@ class CommBizManagerTest {
         await { events.isNotEmpty() }
         val fresh = events.removeAt(0) as ModuleGroupUpdateEvent
         assertFalse(fresh.isCache)
-        assertEquals(2, fresh.moduleGroups.size)
-        assertEquals(4, fresh.moduleGroups[0].itemList.size)
+        assertEquals(3, fresh.moduleGroups.size)
+        assertEquals(4, fresh.moduleGroups[1].itemList.size)
         assertEquals("#FFFFFF", fresh.resultV3.pageBgColor)
         assertEquals("", Backend.received("POST /bas/appmgt/v1/menu")[0].json().get("updateTime").asString)
 
@@ -92,8 +94,33 @@ class CommBizManagerTest {
         val cached = events.removeAt(0) as ModuleGroupUpdateEvent
         assertTrue(cached.isCache)
         assertEquals("2026/12/01 08:00:00", Backend.received("POST /bas/appmgt/v1/menu")[1].json().get("updateTime").asString)
-        assertEquals(listOf("1001", "1002"), cached.moduleGroups.map { it.groupId })
+        assertEquals(listOf("1000", "1001", "1002"), cached.moduleGroups.map { it.groupId })
         assertEquals("#FFFFFF", cached.resultV3.pageBgColor)
+    }
+
+    @Test
+    fun aNewerRouteTableIsDownloadedCheckedAndUsed() {
+        val files = RouterFileManager.getInstance()
+        assertEquals("0", files.currentRouterFileVersion)
+        try {
+            CommBizManager.getInstance().newDownloadRouteFile(context)
+            await { Backend.received("POST /bas/appmgt/v1/hot-update/receipt").isNotEmpty() }
+            val receipt = Backend.received("POST /bas/appmgt/v1/hot-update/receipt").single().json()
+            assertEquals("2", receipt.get("version").asString)
+            assertEquals(1, receipt.get("status").asInt)
+            assertEquals("2", files.currentRouterFileVersion)
+            // the new table names the news list page, which the bundled one lacks
+            assertEquals("com.torderix.msx.tzgd.WebPageActivity", Router.getInstance().buildWithName("BWTNewsMorePage").routeClass!!.activityClass)
+
+            // the table in use is the latest: nothing to download
+            CommBizManager.getInstance().newDownloadRouteFile(context)
+            await { Backend.received("POST /bas/appmgt/v1/hot-update/check").size == 2 }
+            BizTestSupport.settle()
+            assertEquals(1, Backend.received("POST /bas/appmgt/v1/hot-update/receipt").size)
+        } finally {
+            File(files.defaultDownloadPath).deleteRecursively()
+            Router.init(context)
+        }
     }
 
     @Test

@@ -31,10 +31,12 @@ import com.torderix.metro.bwtadui.api.cache.CacheHelper
 import com.torderix.metro.bwtadui.api.entity.AdvertInfo
 import com.torderix.metro.homepage.newui.ContainerAdapter
 import com.torderix.metro.homepage.newui.ContainerFragment
+import com.torderix.metro.mine.MineTestSupport
 import com.torderix.metro.sharedata.CityManager
 import com.torderix.msx.uiwidget.entity.DelayNoticeEntity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -86,7 +88,7 @@ class HomePageTest {
         host(fragment)
         await { types(fragment).isNotEmpty() }
 
-        assertEquals(listOf(4, 16), types(fragment))
+        assertEquals(listOf(1, 4, 16), types(fragment))
         assertEquals("BWTHomePage", Backend.received("POST /bas/appmgt/v1/menu").single().json().get("pageCode").asString)
         // the notice row shows the stand-in's notice
         await { rows(fragment).findViewById<View>(R.id.hp_notice) != null && text(rows(fragment)).contains("运营公告") }
@@ -96,7 +98,14 @@ class HomePageTest {
         fragment.onHeaderReleased(object : com.scwang.smartrefresh.layout.api.RefreshHeader {}, 0, 0)
         await { Backend.received("POST /bas/appmgt/v1/menu").size == 2 }
         BizTestSupport.settle()
-        assertEquals(listOf(4, 16), types(fragment))
+        assertEquals(listOf(1, 4, 16), types(fragment))
+    }
+
+    @Test
+    fun aSignedInUsersOneSidedTripsAreTold() {
+        MineTestSupport.login()
+        host(ContainerFragment())
+        await { ShadowDialog.getShownDialogs().any { text(it.window!!.decorView).contains("您有1条异常行程") } }
     }
 
     @Test
@@ -222,6 +231,16 @@ class HomePageTest {
         // no time stored: fetched
         cache.edit().remove("uibiz_weather_cache_time_prefix_3310").commit()
         assertNull(BwtWeatherHelper.getWeatherInfo(context))
+
+        // fetched: the asked city's weather; none for a city the weather service has no data for
+        CityManager.setCurrentCity(3201, "南京")
+        BwtWeatherHelper.getWeatherInfo(context)
+        await { cache.getString("uibiz_weather_cache_prefix_3201", "")!!.contains("小雨") }
+        CityManager.setCurrentCity(3202, "无锡")
+        BwtWeatherHelper.getWeatherInfo(context)
+        await { Backend.received("GET /v3/weather/weatherInfo").any { it.query.contains("city=320200") } }
+        BizTestSupport.settle()
+        assertFalse(cache.contains("uibiz_weather_cache_prefix_3202"))
     }
 
     private fun group(type: Int, count: Int) = ModuleGroupV3().apply {

@@ -90,6 +90,10 @@ class NewMineFragmentTest {
         assertEquals("美好出行，从这里开始", top.findViewById<TextView>(R.id.mine_tv_top_slogan).text.toString())
         assertNull(MineTestSupport.find(fragment.requireView(), MineTopView::class.java))
         assertNull(MineTestSupport.withText(fragment.requireView(), activity.getString(R.string.mine_auth_entry)))
+        // no accounts are listed without a token, so no balance is told
+        BizTestSupport.await { Backend.received("POST /bas/account/v1/balance/accounts").isNotEmpty() }
+        BizTestSupport.settle()
+        assertNull(ShadowDialog.getLatestDialog())
 
         // the header's settings icon opens the settings page
         top.findViewById<View>(R.id.uibiz_iv_left).performClick()

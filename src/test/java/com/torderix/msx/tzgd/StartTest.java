@@ -14,34 +14,54 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.solvaza.privacy.widget.permission.CommTipsDialog;
 import com.solvaza.privacy.widget.policy.AgreementPopDialog;
+import com.torderix.metro.basebiz.BizTestSupport;
+import com.torderix.metro.bwtadui.newui.AdBanner;
 import com.torderix.metro.lanuch.BwtAutoModuleRearInitHelper;
 import com.torderix.metro.lanuch.LaunchActivity;
 import com.torderix.metro.lanuch.intro.IntroActivity;
 import com.torderix.metro.network.BwtHttpManager;
 import com.torderix.metro.push.BwtIntentService;
+import com.torderix.metro.tabindicator.business.MainTabActivity;
 import com.torderix.newsdk.qrcode.SdkConfig;
 import com.torderix.router.RouteInterceptor;
 import com.torderix.router.Router;
 import com.torderix.router.entity.RouteInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String DOMAIN = "http://127.0.0.1:18089/";
+    private static final String PRIVACY_VERSION = "POST /bas/appmgt/v1/privacy/version";
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** Closes the screens, which leave the event bus, as the app would. */
+    @After
+    public void tearDown() {
+        for (ActivityController<? extends Activity> c : started) c.pause().stop().destroy();
+    }
 
     @Test
     public void theManifestsApplicationStartsItsModules() {
@@ -95,17 +115,55 @@ public class StartTest {
         }
         assertEquals(1, Backend.received("GET /infoConfig/ads-app").size());
 
+        // leaving the guide opens the main tab screen: no agreement update to tell, the home banner
+        intro.findViewById(R.id.tv_skip).performClick();
+        Activity main = start(shadowOf(intro).getNextStartedActivity());
+        assertTrue(main instanceof MainTabActivity);
+        privacyChecked(2); // the report of the agreement, the main tab screen's check
+        ViewPager banner = find(find(main.getWindow().getDecorView(), AdBanner.class), ViewPager.class);
+        BizTestSupport.await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+
         ShadowDialog.reset();
-        assertTrue(startFromTheLauncher() instanceof IntroActivity);
+        assertTrue(startFromTheLauncher() instanceof MainTabActivity);
         assertFalse(ShadowDialog.getLatestDialog() instanceof AgreementPopDialog);
+        privacyChecked(3);
+    }
+
+    /** Waits for the privacy-version check's answers; none of them prompts an agreement update. */
+    private void privacyChecked(int checks) {
+        BizTestSupport.await(() -> Backend.received(PRIVACY_VERSION).size() == checks);
+        BizTestSupport.INSTANCE.settle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof CommTipsDialog);
+    }
+
+    /** The first view of this type under the root, depth first. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private Activity startFromTheLauncher() {
         Activity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        // a later start shows the city's splash advert, which counts down its seconds
+        BizTestSupport.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return start(shadowOf(splash).getNextStartedActivity());
+    }
+
+    private Activity start(Intent next) {
         assertNotNull(next);
-        return Robolectric.buildActivity(IntroActivity.class, next).setup().get();
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            started.add(c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private int pushStarts() {

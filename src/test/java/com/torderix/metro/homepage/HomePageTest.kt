@@ -228,8 +228,9 @@ class HomePageTest {
             .putLong("uibiz_weather_cache_time_prefix_3310", System.currentTimeMillis()).commit()
         assertEquals("晴", BwtWeatherHelper.getWeatherInfo(context)?.weather)
 
-        // stored more than six hours ago: before the current slot began, so it is fetched again
-        cache.edit().putLong("uibiz_weather_cache_time_prefix_3310", System.currentTimeMillis() - 6 * 3600_000L - 60_000L).commit()
+        // stored more than twelve hours ago: before the current slot began at any hour (the night
+        // slot, from yesterday 18:00 to 06:00, is twelve hours long), so it is fetched again
+        cache.edit().putLong("uibiz_weather_cache_time_prefix_3310", System.currentTimeMillis() - 12 * 3600_000L - 60_000L).commit()
         assertNull(BwtWeatherHelper.getWeatherInfo(context))
         // no time stored: fetched
         cache.edit().remove("uibiz_weather_cache_time_prefix_3310").commit()

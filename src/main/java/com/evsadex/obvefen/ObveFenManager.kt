@@ -78,6 +78,11 @@ object ObveFenManager {
 	 */
 	private var statusJob: Job? = null
 
+	/**
+	 * 进行中的排播请求
+	 */
+	private var scheduleJob: Job? = null
+
 
 	/**
 	 * 缓存本地排播
@@ -121,6 +126,7 @@ object ObveFenManager {
 		receiveState.attempts = 0
 		mHandler.removeCallbacks(mStatusRunnable)
 		statusJob?.cancel()
+		scheduleJob?.cancel()
 		cancelLocalSound()
 		val stopStatus = SoundSdk.getInstance().stop()
 		Log.d("ObveFenManager", "stopStatus:$stopStatus")
@@ -214,9 +220,9 @@ object ObveFenManager {
 	private suspend fun processSoundData(orignContent: String, soundData: SoundData): String {
 		var content: String = orignContent
 		(soundData.ext["__t2oProtocol__"] as String?)?.let { jsonStr ->
-			val jsonObject = JSONObject(jsonStr)
-			val versionStr = jsonObject.optString("version")
 			try {
+				val jsonObject = JSONObject(jsonStr)
+				val versionStr = jsonObject.optString("version")
 				if (1.0f <= versionStr.toFloat()) {
 					extractHttpEndpoint(jsonObject)?.takeIf { it.isNotBlank() }?.let {
 						val stationUrl =
@@ -355,7 +361,7 @@ object ObveFenManager {
 	}
 
 	private fun refreshSchedule() {
-		CoroutineScope(Dispatchers.Main)
+		scheduleJob = CoroutineScope(Dispatchers.Main)
 			.launch {
 				//拉取排播
 				scheduleList = async() { fetchSchedule() }.await()

@@ -603,7 +603,7 @@ class PermissionManager {
         } else {
             for (index in 0 until min) {
                 if (isFirst) {
-                    if (firstGroup?.get(index) == true) {
+                    if (firstGroup?.getOrNull(index) == true) {
                         permissionItems.add(
                             PermissionItem(
                                 permissionNames[index],
@@ -617,7 +617,7 @@ class PermissionManager {
                         )
                     }
                 } else {
-                    if (againGroup?.get(index) == true) {
+                    if (againGroup?.getOrNull(index) == true) {
                         permissionItems.add(
                             PermissionItem(
                                 permissionNames[index],

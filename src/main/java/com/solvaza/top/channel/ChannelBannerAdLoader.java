@@ -87,7 +87,9 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
                     if (!TextUtils.isEmpty(adObject.getJumpPage()) && adObject.getJumpPage().startsWith("msx://")) {
                         landingPage = adObject.getJumpPage();
                     }
-                    ((BannerAdListener) mBannerAd.getAdListener()).onAdClick(ChannelBannerAdLoader.this, landingPage);
+                    if (mBannerAd != null && mBannerAd.getAdListener() != null) {
+                        ((BannerAdListener) mBannerAd.getAdListener()).onAdClick(ChannelBannerAdLoader.this, landingPage);
+                    }
                     AdSdkH5Helper.skipH5(v.getContext(), adObject.getJumpPage());
 
 

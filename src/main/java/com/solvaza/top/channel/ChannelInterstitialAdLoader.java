@@ -198,6 +198,7 @@ public class ChannelInterstitialAdLoader extends AdapterInterstitialAdLoader imp
         }
         if (popupWindow !=null) {
             // With popupWindow null, any later showInterstitial call does nothing.
+            popupWindow.dismiss();
             popupWindow = null;
             picIv = null;
             closeIv = null;

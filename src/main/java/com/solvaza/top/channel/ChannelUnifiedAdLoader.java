@@ -221,9 +221,8 @@ public class ChannelUnifiedAdLoader extends AdapterUnifiedADAdLoader
                     void handleResult(ChannelAdPosResult result) {
                         adObject = result;
                         // The report object, and with it the display reports, is created only
-                        // after the success callback returns.
+                        // when the ad is shown.
                         handleAdLoaderCallback(true);
-                        readyUnified();
                     }
 
                     @Override
@@ -253,6 +252,9 @@ public class ChannelUnifiedAdLoader extends AdapterUnifiedADAdLoader
     @Override
     public void showAdObject() {
         hasStrategy = true;
+        if (channelReport == null && adObject != null) {
+            readyUnified();
+        }
         if (mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
             mUnifiedAD.getAdListener().onAdReceive(this);
         }

@@ -16,6 +16,8 @@ public class LocationUtil {
 
     private static String[] locationInfo;
 
+    private static LocationListener locationListener;
+
     /**
      * Returns {longitude, latitude} as strings. Until a fix is stored, each call starts location
      * again and returns the "0.0" pair.
@@ -56,40 +58,46 @@ public class LocationUtil {
 
         String bestProvider = locationManager.getBestProvider(criteria, true);
 
-        // The last-known location and the updates are only requested when either location
-        // permission is granted.
+        // The last-known location is only requested when either location permission is granted;
+        // updates also need fine permission and a "gps" provider, and are registered once.
         if (PermissionUtil.check(context, "android.permission.ACCESS_COARSE_LOCATION")
                 || PermissionUtil.check(context, "android.permission.ACCESS_FINE_LOCATION")) {
 
             // 获取位置信息
-            updateLocationResult(locationManager.getLastKnownLocation(bestProvider));
+            if (bestProvider != null) {
+                updateLocationResult(locationManager.getLastKnownLocation(bestProvider));
+            }
 
             // Updates always come from "gps", every 2000 ms with no minimum distance, whatever
             // provider was chosen above.
-            locationManager.requestLocationUpdates("gps", 2000, 0, new LocationListener() {
+            if (locationListener == null
+                    && PermissionUtil.check(context, "android.permission.ACCESS_FINE_LOCATION")
+                    && locationManager.getProvider("gps") != null) {
+                locationManager.requestLocationUpdates("gps", 2000, 0, locationListener = new LocationListener() {
 
-                @Override
-                public void onStatusChanged(String provider, int status, Bundle extras) {
-                }
+                    @Override
+                    public void onStatusChanged(String provider, int status, Bundle extras) {
+                    }
 
-                @Override
-                public void onProviderEnabled(String provider) {
+                    @Override
+                    public void onProviderEnabled(String provider) {
 
-                }
+                    }
 
-                @Override
-                public void onProviderDisabled(String provider) {
-                    // A null location is ignored, so the last stored value stays after the
-                    // provider is disabled.
-                    updateLocationResult(null);
-                }
+                    @Override
+                    public void onProviderDisabled(String provider) {
+                        // A null location is ignored, so the last stored value stays after the
+                        // provider is disabled.
+                        updateLocationResult(null);
+                    }
 
-                @Override
-                public void onLocationChanged(Location location) {
-                    updateLocationResult(location);
-                }
+                    @Override
+                    public void onLocationChanged(Location location) {
+                        updateLocationResult(location);
+                    }
 
-            });
+                });
+            }
 
         } else {
             Log.d(TAG, "NO Location Permission");

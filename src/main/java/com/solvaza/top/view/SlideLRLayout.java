@@ -137,8 +137,8 @@ public class SlideLRLayout extends FrameLayout {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Log.d(TAG, "ACTION_DOWN");
             getParent().requestDisallowInterceptTouchEvent(true);
-            // The bounds are re-read on every down unless the stored left is exactly 0.
-            if (childFirstLeft != 0) {
+            // The bounds are re-read on every down with a child present, unless the stored left is exactly 0.
+            if (childFirstLeft != 0 && child != null) {
                 childFirstLeft = child.getLeft();
                 childFirstRight = child.getRight();
             }

@@ -156,7 +156,9 @@ public class ZhiKeBannerAdLoader extends AdapterBannerAdLoader implements AdInfo
                             && adObject.getJumpPage().startsWith("msx://")){
                         jumpPage = adObject.getJumpPage();
                     }
-                    mBannerAd.getAdListener().onAdClick(ZhiKeBannerAdLoader.this,jumpPage);
+                    if(mBannerAd != null && mBannerAd.getAdListener() != null){
+                        mBannerAd.getAdListener().onAdClick(ZhiKeBannerAdLoader.this,jumpPage);
+                    }
                     AdSdkH5Helper.skipH5(view.getContext(), adObject.getJumpPage());
                 }
                 if (zhiKeReport != null) {

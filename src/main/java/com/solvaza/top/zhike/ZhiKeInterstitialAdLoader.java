@@ -288,6 +288,9 @@ public class ZhiKeInterstitialAdLoader extends AdapterInterstitialAdLoader imple
         // With popupWindow cleared, showInterstitial returns early, and hasExpired now reports
         // true.
         if(popupWindow != null){
+            if (popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
             popupWindow = null;
             picIv = null;
             closeIv = null;

@@ -109,10 +109,11 @@ public class ZhiKeUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Un
                     clickUrl = adObject.getJumpPage();
                 }
                 ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdClick(ZhiKeUnifiedAdLoader.this, clickUrl);
-                if (!TextUtils.isEmpty(clickUrl)) {
-                    if (!clickReportList.contains(clickUrl) && zhiKeReport != null) {
+                String reportUrl = adObject.getJumpPage();
+                if (!TextUtils.isEmpty(reportUrl)) {
+                    if (!clickReportList.contains(reportUrl) && zhiKeReport != null) {
                         zhiKeReport.reportClick();
-                        clickReportList.add(clickUrl);
+                        clickReportList.add(reportUrl);
                     }
                 }
                 AdSdkH5Helper.skipH5(v.getContext(), adObject.getJumpPage());

@@ -494,6 +494,11 @@ public class CommBizManager {
                     public void accept(BaseResponse baseResponse) throws Exception {
                         //nothing to do
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                    }
                 });
     }
 

@@ -298,7 +298,7 @@ public class BannerPresenter extends BannerContract.Presenter {
 
         if (spaceId == null || spaceId.length == 0) return;
 
-        BannerApi.getAdvertInfo(spaceId)
+        addDisposable(BannerApi.getAdvertInfo(spaceId)
                 .subscribe(new BaseApiResultConsumer<BaseResponse<List<AdvertInfoResponse>>>() {
                     @Override
                     protected void handleResult(BaseResponse<List<AdvertInfoResponse>> advertInfoResponse) throws Exception {
@@ -347,7 +347,7 @@ public class BannerPresenter extends BannerContract.Presenter {
                         Logger.d(TAG, getClass().getName(), "getAdvertsFromServer", "getAdvertsFromServer--> Consumer "
                                 + throwable.getMessage());
                     }
-                });
+                }));
     }
 
 

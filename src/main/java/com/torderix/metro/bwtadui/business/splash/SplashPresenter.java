@@ -54,6 +54,10 @@ public class SplashPresenter extends SplashContract.Presenter {
         super.detachView();
         mContext = null;
         stopTimer();
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        mListener = null;
         mHandler = null;
     }
 
@@ -77,15 +81,21 @@ public class SplashPresenter extends SplashContract.Presenter {
                     delayToNext();
                 }
             }
+        } else if (mStop && mNextPending) {
+            mStop = false;
+            delayToNext();
         }
     }
 
     @Override
     public void onPause() {
         // Halts the countdown so it cannot reach zero and leave the splash while the screen is in
-        // the background. stopTimer removes only mRunnable, not runnables posted by delayToNext.
+        // the background. stopTimer removes only mRunnable; the delayToNext runnable is removed here.
         mStop = true;
         stopTimer();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mNextRunnable);
+        }
     }
 
     @Override
@@ -291,15 +301,22 @@ public class SplashPresenter extends SplashContract.Presenter {
         if (mHandler == null) {
             return;
         }
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (mListener != null) {
-                    mListener.toNext();
-                }
-            }
-        }, mDelayTime * 1000);
+        mHandler.removeCallbacks(mNextRunnable);
+        mNextPending = true;
+        mHandler.postDelayed(mNextRunnable, mDelayTime * 1000);
     }
+
+    private boolean mNextPending = false;
+
+    private final Runnable mNextRunnable = new Runnable() {
+        @Override
+        public void run() {
+            mNextPending = false;
+            if (mListener != null) {
+                mListener.toNext();
+            }
+        }
+    };
 
 
     /**

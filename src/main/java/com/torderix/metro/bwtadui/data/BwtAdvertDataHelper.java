@@ -188,7 +188,7 @@ public class BwtAdvertDataHelper {
                         List<AdvertInfoResponse.AdvertInfoItem> advertInfoItems = advertInfoResponse.getAdvertisements();
                         // Responses without advertisements are left out of the map, so their
                         // default resource path is not used here.
-                        if (!advertInfoItems.isEmpty()){
+                        if (advertInfoItems != null && !advertInfoItems.isEmpty()){
                             List<AdvertInfo> advertInfos = convert(advertInfoResponse);
                             String adspaceCode = advertInfoResponse.getAdspaceCode();
                             if(!maps.containsKey(adspaceCode)){

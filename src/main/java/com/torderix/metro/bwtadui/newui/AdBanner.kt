@@ -125,11 +125,12 @@ open class AdBanner @JvmOverloads constructor(context: Context, attrs: Attribute
         mSingle.visibility = View.GONE
         mPager.visibility = View.VISIBLE
         mPager.adapter?.notifyDataSetChanged()
+        val pageSelectedFires = mPager.currentItem != 0
         mPager.setCurrentItem(0, false)
         mPresenter.setImageSize(mAdverts.size)
         mPresenter.setCurrentPosition(0)
         mPresenter.checkNeedClose(mAdverts[0])
-        onAdvertShown(mAdverts[0])
+        if (!pageSelectedFires) onAdvertShown(mAdverts[0])
         mPresenter.startCycleTimeTask()
     }
 

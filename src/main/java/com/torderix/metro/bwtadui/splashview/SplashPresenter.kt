@@ -60,6 +60,7 @@ class SplashPresenter(val mContext: Context) : SplashContract.Presenter(), Senso
             startTimerTask(mAdvertInfo!!.autoCloseSecond)
         } else {
             view?.showSkipView("跳过广告")
+            mHandler.removeCallbacksAndMessages(null)
             delayToNext()
         }
     }
@@ -156,6 +157,8 @@ class SplashPresenter(val mContext: Context) : SplashContract.Presenter(), Senso
                         if (CommonUtil.checkApkExist(mContext, key)) {
                             val it = Intent(Intent.ACTION_VIEW, Uri.parse(mAdvertInfo!!.jumpLink))
                             mContext.startActivity(it)
+                        } else {
+                            mHasClickDetail = false
                         }
                         break
                     }

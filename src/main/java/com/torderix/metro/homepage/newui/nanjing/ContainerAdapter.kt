@@ -1,6 +1,7 @@
 package com.torderix.metro.homepage.newui.nanjing
 
 import android.content.Context
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -508,7 +509,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) : BaseMultiItemQuickAdapter<M
         noticeEntityForNanjing?.let {
             val routPath = StringBuffer("msx://m.torderix.com/rn?bundlename=message&pagename=BwtMessageDetailNanjing").apply {
                 append("&title=地铁公告")
-                append("&itemJson=${getJson(it)}")
+                append("&itemJson=${Uri.encode(getJson(it))}")
             }
             Router.getInstance().buildWithUrl(routPath.toString()).navigation(context)
         }

@@ -82,7 +82,7 @@ object HookPrivacyUtils {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    wifiInfo ?: ""
+                    wifiInfo
                 }
             } else {
                 Logger.d("agreeing to a privacy agreement, Providing Real values")

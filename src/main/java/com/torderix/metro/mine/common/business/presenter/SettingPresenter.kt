@@ -46,8 +46,8 @@ class SettingPresenter(context: Context) : SettingContract.Presenter() {
     override fun detachView() {
         super.detachView()
         EventBus.getDefault().unregister(this)
-        // Every later use of mContext!! throws once this runs, including the update-check
-        // callbacks if they arrive after the page is detached.
+        // Every later use of mContext!! throws once this runs; the update-check callbacks
+        // skip their work if they arrive after the page is detached.
         mContext = null
     }
 
@@ -89,18 +89,20 @@ class SettingPresenter(context: Context) : SettingContract.Presenter() {
                 //提示版本更新（有版本更新才提示）
                 UpdateManager.getInstance().checkVersion(mContext, true, object : UpdateManager.UpdateCallback {
                     override fun checkPre() {
-                        view.showLoadingDialog(null, mContext!!.getString(R.string.hp_listview_loading))
+                        val context = mContext ?: return
+                        view.showLoadingDialog(null, context.getString(R.string.hp_listview_loading))
                     }
 
                     override fun checkEnd() {
-                        view.dismissLoadingDialog()
+                        view?.dismissLoadingDialog()
                     }
 
                     override fun checkUpdateStatus(result: Boolean) {
+                        val context = mContext ?: return
                         if (result) {
-                            UpdateManager.getInstance().showUpdateDialog(mContext, true)
+                            UpdateManager.getInstance().showUpdateDialog(context, true)
                         } else {
-                            view.toastMessage(mContext!!.getString(R.string.bwt_version_update))
+                            view.toastMessage(context.getString(R.string.bwt_version_update))
                         }
                     }
                 })

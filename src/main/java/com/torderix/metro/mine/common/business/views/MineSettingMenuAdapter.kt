@@ -136,6 +136,7 @@ class MineSettingMenuAdapter(data: List<ModuleInfo>) : BaseQuickAdapter<ModuleIn
         clickListener: ((v: CompoundButton) -> Unit)? = null
     ) {
         val view = helper.getView<SwitchCompat>(R.id.sb_mine_setting)
+        view.setOnCheckedChangeListener(null)
         view.isChecked = switchState // 默认初始状态;
 
         // 防止快速重复点击，800毫秒内只响应一次

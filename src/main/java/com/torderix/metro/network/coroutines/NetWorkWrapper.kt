@@ -196,9 +196,9 @@ private fun handleTokenExpired(currentActivity: Activity, e: ApiException) {
         return
     }
 
-    // Built once from the first Activity that reaches this point; later expiries only show it
+    // Built once per Activity; later expiries on the same Activity only show it
     // again.
-    if (mLoginDialog == null) {
+    if (mLoginDialog?.ownerActivity !== currentActivity) {
         mLoginDialog = currentActivity.createAlertDialog("重新登录",
             "您的账号在其他手机登录，请重新登录账号。",
             "去登录") {
@@ -216,6 +216,7 @@ private fun handleTokenExpired(currentActivity: Activity, e: ApiException) {
                 currentActivity.finish()
             }
         }
+        mLoginDialog!!.setOwnerActivity(currentActivity)
     }
 
     if (mLoginDialog != null && !mLoginDialog!!.isShowing) {
@@ -224,7 +225,8 @@ private fun handleTokenExpired(currentActivity: Activity, e: ApiException) {
 }
 
 private fun handleInappropriateVersion(currentActivity: Activity, e: ApiException) {
-    if (mUpgradeDialog == null) {
+    if (mUpgradeDialog?.ownerActivity !== currentActivity) {
+        mUpgradeDialog = null
         // Without a message no dialog is built, so nothing is shown.
         if (e.message != null) {
             mUpgradeDialog = currentActivity.createAlertDialog("",
@@ -234,6 +236,7 @@ private fun handleInappropriateVersion(currentActivity: Activity, e: ApiExceptio
                 CommonUtil.launchBrowser(it,
                     "http://a.app.qq.com/o/simple.jsp?pkgname=" + it.packageName)
             }
+            mUpgradeDialog!!.setOwnerActivity(currentActivity)
         }
     }
 

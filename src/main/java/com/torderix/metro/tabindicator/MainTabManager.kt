@@ -126,7 +126,7 @@ object MainTabManager {
                 }
                 // A null tabs is always replaced at this point, by city defaults or an empty list,
                 // so getTabs never actually returns null.
-                if (tabs == null) {
+                if (tabs == null || tabs.isEmpty()) {
                     tabs = defaultTabs ?: ArrayList()
                 }
             }

@@ -466,7 +466,7 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
                 .onEvent(getString(R.string.tab_trace_manager) + (position + 1))
 
             // 通知外部模块切换的标签
-            val tabBean = tabs[position]
+            val tabBean = mTabs!![position]
             EventBus.getDefault().post(
                 CommBizEvent(
                     "BWTTabSwith",

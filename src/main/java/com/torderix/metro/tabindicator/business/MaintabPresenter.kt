@@ -94,7 +94,7 @@ class MaintabPresenter(private var mContext: Activity?) : MainTabContract.Presen
                 // The whole text must contain at least two € signs, e.g. "a€b€c". '.' does not
                 // match line breaks, so clipboard text spanning several lines never matches.
                 if (clipboardContent.matches(Regex(".*€.*€.*"))) {
-                    HomePageApi.parseCommandText(clipboardContent).subscribe {
+                    addDisposable(HomePageApi.parseCommandText(clipboardContent).subscribe({
                         val commandUrl = it.result
                         if (commandUrl != null && !TextUtils.isEmpty(commandUrl.url)) {
                             // The clipboard is cleared only after a URL comes back, so the next
@@ -102,7 +102,9 @@ class MaintabPresenter(private var mContext: Activity?) : MainTabContract.Presen
                             ClipboardUtil.clearClipboardContent(mContext)
                             view.showCommandTextDialog(commandUrl.digest, commandUrl.des, commandUrl.url)
                         }
-                    }
+                    }, {
+                        // A failed parse leaves the clipboard as it is and shows nothing.
+                    }))
                 }
             }
         }

@@ -105,7 +105,7 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val newWidth = measuredWidth
 
-        if (lockedExpanded && oldWidth != newWidth) {
+        if (lockedExpanded && oldWidth != newWidth && mViewPager != null) {
             // Recenter the tab display if we're at a new (scrollable) size.
             setCurrentItem(mSelectedTabIndex)
         }

@@ -182,6 +182,7 @@ public class NewsViewWithTag extends FrameLayout implements View.OnClickListener
     public void setMenuData(ModuleGroupV3 groupDao) {
         boolean showMoreMenu = true;
         news.clear();
+        mContentAdapter.notifyDataSetChanged();
         if (groupDao == null) {
             return;
         }

@@ -104,6 +104,9 @@ public class ScrollNoticeViewForHangzhou extends ViewSwitcher {
      * the hidden view gets notice 1.
      */
     private void showNextNotice() {
+        if (mNoticeEntities.isEmpty()) {
+            return;
+        }
         TextView currentView = getNextView().findViewById(R.id.tv_notice_content);
 
         mCurIndex = mCurIndex + 1 < mNoticeEntities.size() ? mCurIndex + 1 : 0;
@@ -113,6 +116,7 @@ public class ScrollNoticeViewForHangzhou extends ViewSwitcher {
     }
 
     public void setNotices(List<DelayNoticeEntity.DelayNotice> entities) {
+        stopPlaying();
         mNoticeEntities.clear();
         mCurIndex = 0;
         if (entities != null && !entities.isEmpty()) {

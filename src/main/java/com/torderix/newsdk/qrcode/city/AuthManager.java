@@ -107,8 +107,8 @@ public class AuthManager {
                     answerNetworkError(listener);
                     return;
                 }
-                String code = answer.has("code") ? answer.get("code").getAsString() : "";
-                String msg = answer.has("msg") ? answer.get("msg").getAsString() : "";
+                String code = answer.has("code") && !answer.get("code").isJsonNull() ? answer.get("code").getAsString() : "";
+                String msg = answer.has("msg") && !answer.get("msg").isJsonNull() ? answer.get("msg").getAsString() : "";
                 String data = String.valueOf(answer.get("data"));
                 mainHandler.post(() -> {
                     if ("0000".equals(code)) {

@@ -67,8 +67,8 @@ suspend fun CoroutineScope.refreshStationStatus() {
     ObveFenManager.scheduleStatusPoll(interval)
 
     // 每次请求成功后，将 进站状态数据存储到本地
-    response?.let {
-        // The retry counter resets whenever a response arrived, even if its payload was null.
+    response?.takeIf { status == "inbound" || status == "outbound" }?.let {
+        // The retry counter resets only when a response carried a recognised status.
         ObveFenManager.saveStationStatus(it.payload)
         ObveFenManager.receiveState.attempts = 0
     }

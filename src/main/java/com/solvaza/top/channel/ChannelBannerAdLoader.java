@@ -64,8 +64,8 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
 
     }
     /**
-     * Needs both the banner and a loaded ad. Without them, bannerView, img, imageLoader and
-     * channelReport stay null, and updateBwtBanner and updateIcon then return early.
+     * Needs both the banner and a loaded ad. Without them, bannerView, img and imageLoader
+     * stay null, and updateBwtBanner and updateIcon then return early.
      */
     private void readyBanner(){
         if(mBannerAd == null || adObject == null){
@@ -100,7 +100,6 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
             }
         });
         imageLoader = new ImageLoaderImp(mBannerAd.getContext(), TAG);
-        channelReport = new ChannelReport(adObject);
 
     }
     /**
@@ -255,6 +254,7 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
 
     @Override
     public void showAdObject() {
+        channelReport = new ChannelReport(adObject);
         updateBwtBanner();
     }
 }

@@ -98,7 +98,6 @@ public class ChannelInterstitialAdLoader extends AdapterInterstitialAdLoader imp
         // Touches outside the popup do not dismiss it, so it closes through the close button.
         popupWindow.setOutsideTouchable(false);
         imageLoaderImp = new ImageLoaderImp(mInterstitialAd.getContext(), TAG);
-        channelReport = new ChannelReport(adObject);
     }
 
     @Override
@@ -211,6 +210,7 @@ public class ChannelInterstitialAdLoader extends AdapterInterstitialAdLoader imp
         // This only preloads the image. Success sends onAdReady, which tells the caller it can
         // call showInterstitial. Failure reports error 301.
         hasStrategy = true;
+        channelReport = new ChannelReport(adObject);
         if (imageLoaderImp !=null && adObject !=null) {
             imageLoaderImp.preLoadImage(adObject.getImgUrl(), new ImageLoaderCallback() {
                 @Override

@@ -59,8 +59,7 @@ public class ChannelNativeAdLoader extends AdapterNativeAdLoader implements
     }
 
     /**
-     * Runs only when both the host native ad and the response exist. Creating ChannelReport sends
-     * the display reports at once, so this must run once per loaded ad.
+     * Runs only when both the host native ad and the response exist.
      */
     private void readyNative() {
         if (mNativeAd != null && adObject != null) {
@@ -73,8 +72,6 @@ public class ChannelNativeAdLoader extends AdapterNativeAdLoader implements
             icIV = nativeView.findViewById(R.id.channel_native_ic_iv);
             nativeView.setOnClickListener(adClickListener);
             imageLoader = new ImageLoaderImp(mNativeAd.getContext(), TAG);
-
-            channelReport = new ChannelReport(adObject);
         }
     }
 
@@ -275,6 +272,7 @@ public class ChannelNativeAdLoader extends AdapterNativeAdLoader implements
     @Override
     public void showAdObject() {
         hasStrategy = true;
+        channelReport = new ChannelReport(adObject);
         nameTv.setText("" + adObject.getTitle());
         descTv.setText("" + adObject.getDesc());
         List<NativeAdInfo> list = new ArrayList();

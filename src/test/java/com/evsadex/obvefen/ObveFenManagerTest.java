@@ -114,6 +114,24 @@ public class ObveFenManagerTest {
     }
 
     @Test
+    public void unknownStatusBacksOffAsAFailure() {
+        ObveFenManager.setParams("rider-lost", "3201", "s1");
+        idleFor(nextPollIn());
+        await(() -> Backend.received("POST /userStatus").size() == 2);
+        long wait = nextPollIn();
+        assertTrue(String.valueOf(wait), wait >= 4000 && wait < 5000);
+    }
+
+    @Test
+    public void soundWithAMalformedProtocolIsAnsweredAsItCame() throws Exception {
+        assertEquals(0, ObveFenManager.startReceive());
+        SoundSdk.getInstance().hear("{\"content\":\"https://station.example/b\",\"ext\":{\"__t2oProtocol__\":\"{\"}}");
+        await(() -> heard.size() == 1);
+        assertEquals("https://station.example/b", new JSONObject(heard.get(0)[0]).getString("content"));
+        ObveFenManager.stopReceive();
+    }
+
+    @Test
     public void receivedSoundIsAnsweredAndKeptAsFootprint() throws Exception {
         assertEquals(0, ObveFenManager.startReceive());
         SoundSdk.getInstance().hear("{\"content\":\"https://station.example/a\",\"sid\":\"42\"}");

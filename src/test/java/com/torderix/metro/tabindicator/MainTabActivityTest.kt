@@ -140,6 +140,8 @@ class MainTabActivityTest {
         assertEquals(3202, MainTabManager.getCityId())
         assertEquals(listOf("首页", "乘车码", "直播", "我的"), titles(activity))
         assertEquals(4, pager(activity).adapter!!.count)
+        pager(activity).currentItem = 3 // a tab that the first city had not
+        assertEquals(3, pager(activity).currentItem)
         // the new city's tab bar is asked for and kept for the next start
         tabBarAnswered(asked)
         assertEquals(4, DataUtil.getTabBeans(activity, 3202)!!.size)

@@ -3,9 +3,9 @@ package com.xwdz.http;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.xwdz.http.callback.StringCallback;
+import com.xwdz.http.core.Call;
 import com.xwdz.http.core.Request;
-import com.xwdz.http.core.kdsksdda_2;
-import com.xwdz.http.kdsksdda.akdsd;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -22,19 +22,19 @@ public class EasyHttp {
     });
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static void sendRequest(Request request, akdsd callback) {
-        kdsksdda_2 call = new kdsksdda_2(request);
+    public static void sendRequest(Request request, StringCallback callback) {
+        Call call = new Call(request);
         EXECUTOR.execute(() -> {
             try {
                 String result = call.execute();
                 MAIN.post(() -> {
-                    callback.kdsksdda(result);
-                    callback.ddksa();
+                    callback.onSuccess(result);
+                    callback.onFinish();
                 });
             } catch (Exception e) {
                 MAIN.post(() -> {
-                    callback.kdsksdda(call, e);
-                    callback.ddksa();
+                    callback.onFailure(call, e);
+                    callback.onFinish();
                 });
             }
         });

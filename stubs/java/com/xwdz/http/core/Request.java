@@ -3,9 +3,8 @@ package com.xwdz.http.core;
 import java.util.HashMap;
 
 /**
- * Stand-in for the small HTTP library (com.xwdz.http) that the ad SDK shipped shaded under
- * shortened member names; not served by any registry. One request: URL, method, form params or a
- * raw body, headers and timeout. Built with {@link kdsksdda_2} (the builder).
+ * Stand-in for the small HTTP library (com.xwdz.http) that the ad SDK shipped shaded; not served
+ * by any registry. One request: URL, method, form params or a raw body, headers and timeout.
  */
 public class Request {
     final String url;
@@ -15,7 +14,7 @@ public class Request {
     final int timeout;
     final String body;
 
-    Request(kdsksdda_2 b) {
+    Request(Builder b) {
         url = b.url;
         method = b.body != null ? "POST" : b.method;
         params = b.params;
@@ -29,8 +28,7 @@ public class Request {
         return method + " " + url;
     }
 
-    /** The builder. */
-    public static class kdsksdda_2 {
+    public static class Builder {
         String url;
         String method = "GET";
         HashMap<String, String> params = new HashMap<>();
@@ -38,50 +36,45 @@ public class Request {
         int timeout = 10_000;
         String body;
 
-        /** url */
-        public kdsksdda_2 ddksa(String url) {
+        public Builder url(String url) {
             this.url = url;
             return this;
         }
 
-        /** GET */
-        public kdsksdda_2 ddksa() {
+        public Builder get() {
             method = "GET";
             return this;
         }
 
-        /** POST */
-        public kdsksdda_2 dkkd() {
+        public Builder post() {
             method = "POST";
             return this;
         }
 
         /** form or query params */
-        public kdsksdda_2 ddksa(HashMap<String, String> params) {
+        public Builder addParams(HashMap<String, String> params) {
             this.params.putAll(params);
             return this;
         }
 
-        /** headers */
-        public kdsksdda_2 kdsksdda(HashMap<String, String> headers) {
+        public Builder addHeaders(HashMap<String, String> headers) {
             this.headers.putAll(headers);
             return this;
         }
 
-        /** timeout in ms */
-        public kdsksdda_2 kdsksdda(int timeoutMs) {
+        /** in ms */
+        public Builder timeout(int timeoutMs) {
             timeout = timeoutMs;
             return this;
         }
 
         /** raw body, posted */
-        public kdsksdda_2 kdsksdda(String body) {
+        public Builder body(String body) {
             this.body = body;
             return this;
         }
 
-        /** build */
-        public Request kdsksdda() {
+        public Request build() {
             return new Request(this);
         }
     }

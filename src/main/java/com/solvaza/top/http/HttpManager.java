@@ -2,8 +2,8 @@ package com.solvaza.top.http;
 
 import com.xwdz.http.EasyHttp;
 import com.xwdz.http.core.Request;
-import com.xwdz.http.core.kdsksdda_2;
-import com.xwdz.http.kdsksdda.akdsd;
+import com.xwdz.http.callback.StringCallback;
+import com.xwdz.http.core.Call;
 
 import java.util.HashMap;
 
@@ -42,32 +42,32 @@ public class HttpManager {
             header.putAll(defaultHeader);
         }
 
-        Request.kdsksdda_2 builder = new Request.kdsksdda_2().ddksa(url);
+        Request.Builder builder = new Request.Builder().url(url);
         Request request = null;
         switch (method) {
             case 0:
-                request = builder.ddksa().ddksa(data).kdsksdda(header).kdsksdda(TIME_OUT).kdsksdda();
+                request = builder.get().addParams(data).addHeaders(header).timeout(TIME_OUT).build();
                 break;
             default:
-                request = builder.dkkd().ddksa(data).kdsksdda(header).kdsksdda(TIME_OUT).kdsksdda();
+                request = builder.post().addParams(data).addHeaders(header).timeout(TIME_OUT).build();
                 break;
         }
 
-        EasyHttp.sendRequest(request, new akdsd() {
+        EasyHttp.sendRequest(request, new StringCallback() {
             @Override
-            public void kdsksdda(String result) {
+            public void onSuccess(String result) {
                 if (callback != null) {
                     callback.onSuccess(result);
                 }
             }
 
             @Override
-            public void ddksa() {
+            public void onFinish() {
             }
 
             @Override
-            public void kdsksdda(kdsksdda_2 request, Throwable e) {
-                super.kdsksdda(request, e);
+            public void onFailure(Call request, Throwable e) {
+                super.onFailure(request, e);
                 if (callback != null) {
                     callback.onFail(e);
                 }
@@ -98,24 +98,24 @@ public class HttpManager {
             header.putAll(defaultHeader);
         }
 
-        final Request.kdsksdda_2 builder = new Request.kdsksdda_2().ddksa(url);
-        final Request request = builder.kdsksdda(content).kdsksdda(header).kdsksdda(TIME_OUT).kdsksdda();
+        final Request.Builder builder = new Request.Builder().url(url);
+        final Request request = builder.body(content).addHeaders(header).timeout(TIME_OUT).build();
 
-        EasyHttp.sendRequest(request, new akdsd() {
+        EasyHttp.sendRequest(request, new StringCallback() {
             @Override
-            public void kdsksdda(String result) {
+            public void onSuccess(String result) {
                 if (callback != null) {
                     callback.onSuccess(result);
                 }
             }
 
             @Override
-            public void ddksa() {
+            public void onFinish() {
             }
 
             @Override
-            public void kdsksdda(kdsksdda_2 request, Throwable e) {
-                super.kdsksdda(request, e);
+            public void onFailure(Call request, Throwable e) {
+                super.onFailure(request, e);
                 if (callback != null) {
                     callback.onFail(e);
                 }

@@ -11,13 +11,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Stand-in for the HTTP library's call (com.xwdz.http, shaded in the ad SDK under shortened names):
+ * Stand-in for the HTTP library's call (com.xwdz.http, shaded in the ad SDK):
  * runs one {@link Request} over HttpURLConnection and returns the body of a 2xx answer.
  */
-public class kdsksdda_2 {
+public class Call {
     private final Request request;
 
-    public kdsksdda_2(Request request) {
+    public Call(Request request) {
         this.request = request;
     }
 

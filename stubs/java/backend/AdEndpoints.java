@@ -13,7 +13,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The ad SDK's ad servers (#5): channel and zhike take an AES-encrypted request and BWT a plain one;
+ * The ad SDK's ad servers: channel and zhike take an AES-encrypted request and BWT a plain one;
  * each answers the ad that ads.json holds for the requested slot, or no ad. Also serves the ads'
  * images from stubs/backend/ads/.
  */

@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The business endpoints of the stand-in (issue #4) that answer from the request: each page's
+ * The business endpoints of the stand-in that answer from the request: each page's
  * menu, unchanged menus, new tokens, the user record that user/modify changes, file uploads,
  * whether a newer version is out and the hot update of a module (its file served from
  * stubs/backend/hot-update/). The menus, modules, user, latest version, module files and the

@@ -4,7 +4,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * The theme images (#11): serves the images that skins.json names from stubs/backend/skins/.
+ * The theme images: serves the images that skins.json names from stubs/backend/skins/.
  */
 final class SkinEndpoints {
 

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Stand-in for the sound-wave station service (#14): the station status of each user, as kept in
+ * Stand-in for the sound-wave station service: the station status of each user, as kept in
  * soundwave.json ("POST /userStatus" by userId; a user it doesn't know gets 404), and the local
  * schedule, pushed today.
  */

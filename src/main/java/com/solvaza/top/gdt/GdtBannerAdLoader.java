@@ -78,13 +78,13 @@ public class GdtBannerAdLoader extends AdapterBannerAdLoader implements UnifiedB
         bannerView.loadAD();
         gdtReport = new GdtReport(posInfo);
         if (null != gdtReport)
-            gdtReport.doReport("request");
+            gdtReport.doReport(BaseReport.action_adObj_request);
     }
 
     @Override
     public void onADClicked() {
         if (null != gdtReport) {
-            gdtReport.doReport("click");
+            gdtReport.doReport(BaseReport.action_adObj_click);
         }
         if (mBannerAd.getAdListener() != null) {
             ((BannerAdListener)mBannerAd.getAdListener()).onAdClick(this);
@@ -102,7 +102,7 @@ public class GdtBannerAdLoader extends AdapterBannerAdLoader implements UnifiedB
     @Override
     public void onADExposure() {
         if (null != gdtReport) {
-            gdtReport.doReport("display");
+            gdtReport.doReport(BaseReport.action_adObj_display);
         }
         if (mBannerAd.getAdListener() != null) {
             ((BannerAdListener) mBannerAd.getAdListener()).onAdExpose(this);
@@ -118,7 +118,7 @@ public class GdtBannerAdLoader extends AdapterBannerAdLoader implements UnifiedB
     public void onADReceive() {
         handleAdLoaderCallback(true);
         if (null != gdtReport) {
-            gdtReport.doReport("request-success");
+            gdtReport.doReport(BaseReport.action_adObj_request_success);
         }
         if (mBannerAd.getAdListener() != null) {
             ((BannerAdListener) mBannerAd.getAdListener()).onAdReceive(this);

@@ -8,6 +8,7 @@ import com.solvaza.top.InterstitialAdListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterInterstitialAdLoader;
 import com.solvaza.top.ad.bean.InterstitialAdInfo;
+import com.solvaza.top.ad.report.BaseReport;
 import com.solvaza.top.api.bean.PosInfoBean;
 import com.solvaza.top.util.ALog;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -78,7 +79,7 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
         interstitialAD.loadAD();
         gdtReport = new GdtReport(posInfo);
         gdtReport.collectUserId(mInterstitialAd.getScenes());
-        gdtReport.doReport("request");
+        gdtReport.doReport(BaseReport.action_adObj_request);
     }
 
     @Override
@@ -88,7 +89,7 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
         if(mInterstitialAd.getAdListener() != null){
             mInterstitialAd.getAdListener().onAdClick(this,null);
         }
-        gdtReport.doReport("click");
+        gdtReport.doReport(BaseReport.action_adObj_click);
     }
 
     @Override
@@ -101,7 +102,7 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
     public void onADExposure() {
         if (mInterstitialAd.getAdListener() != null)
             ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdExpose(this);
-        gdtReport.doReport("display");
+        gdtReport.doReport(BaseReport.action_adObj_display);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
         handleAdLoaderCallback(true);
         if (mInterstitialAd.getAdListener() != null)
             ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdReceive(this);
-        gdtReport.doReport("request-success");
+        gdtReport.doReport(BaseReport.action_adObj_request_success);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.solvaza.top.NativeAdListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterNativeAdLoader;
 import com.solvaza.top.ad.bean.NativeAdInfo;
+import com.solvaza.top.ad.report.BaseReport;
 import com.solvaza.top.api.bean.PosInfoBean;
 import com.solvaza.top.util.ALog;
 import com.qq.e.ads.nativ.ADSize;
@@ -70,7 +71,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
         nativeExpressAD.loadAD(mNativeAd.getNativeAdCount());
         gdtReport = new GdtReport(posInfo);
         gdtReport.collectUserId(mNativeAd.getScenes());
-        gdtReport.doReport("request");
+        gdtReport.doReport(BaseReport.action_adObj_request);
     }
 
     @Override
@@ -81,7 +82,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
         if(mNativeAd.getAdListener() != null && nativeMap != null){
             mNativeAd.getAdListener().onAdClick(nativeMap.get(nativeExpressADView),null);
         }
-        gdtReport.doReport("click");
+        gdtReport.doReport(BaseReport.action_adObj_click);
     }
 
     @Override
@@ -97,7 +98,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
         if (mNativeAd.getAdListener() != null && nativeMap != null) {
             ((NativeAdListener) mNativeAd.getAdListener()).onAdExpose(nativeMap.get(nativeExpressADView));
         }
-        gdtReport.doReport("display");
+        gdtReport.doReport(BaseReport.action_adObj_display);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
             nativeMap.put(nativeExpressADView, nativeAdWrapper);
         }
         handleAdLoaderCallback(true);
-        gdtReport.doReport("request-success");
+        gdtReport.doReport(BaseReport.action_adObj_request_success);
     }
 
     @Override

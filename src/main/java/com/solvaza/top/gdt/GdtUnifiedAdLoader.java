@@ -13,6 +13,7 @@ import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterUnifiedADAdLoader;
 import com.solvaza.top.ad.bean.UnifiedAdInfo;
 import com.solvaza.top.ad.bean.UnifiedAdPatternType;
+import com.solvaza.top.ad.report.BaseReport;
 import com.solvaza.top.api.bean.PosInfoBean;
 import com.solvaza.top.util.ALog;
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
@@ -229,7 +230,7 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
         gdtReport = new GdtReport(posInfoBean);
         Map<String, String> scenes = mUnifiedAD.getScenes();
         gdtReport.collectUserId(scenes);
-        gdtReport.doReport("request");
+        gdtReport.doReport(BaseReport.action_adObj_request);
     }
 
     @Override
@@ -238,7 +239,7 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
         if (list != null && list.size() > 0) {
             adObject = list.get(0);
             handleAdLoaderCallback(true);
-            gdtReport.doReport("request-success");
+            gdtReport.doReport(BaseReport.action_adObj_request_success);
         }
     }
 
@@ -324,7 +325,7 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
         @Override
         public void onADClicked() {
             //gdt曝光、点击上报
-            gdtReport.doReport("click");
+            gdtReport.doReport(BaseReport.action_adObj_click);
 
             if (mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
                 ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdClick(GdtUnifiedAdLoader.this);
@@ -349,7 +350,7 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
         public void onADExposed() {
 
             //gdt曝光、点击上报
-            gdtReport.doReport("display");
+            gdtReport.doReport(BaseReport.action_adObj_display);
 
             if (mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
                 ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdExpose(GdtUnifiedAdLoader.this);

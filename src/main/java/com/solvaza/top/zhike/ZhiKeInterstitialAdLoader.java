@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -117,7 +118,7 @@ public class ZhiKeInterstitialAdLoader extends AdapterInterstitialAdLoader imple
         DisplayUtil.screenWidth(mInterstitialAd.getContext());
 
         // -2 is WRAP_CONTENT for both sizes, so the popup takes the size of the inflated layout.
-        popupWindow = new PopupWindow(content, -2, -2);
+        popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(content);
         // Taps outside do not close the popup. Closing goes through the close icon.
         popupWindow.setOutsideTouchable(false);

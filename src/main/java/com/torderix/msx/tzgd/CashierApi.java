@@ -76,8 +76,8 @@ public class CashierApi implements IBridgeImpl {
         // The port is registered before the activity starts so the page's callback can be reached
         // under "OnCashierResult" when the result arrives. The result comes back to the current
         // activity with request code 2099.
-        iWebContainer.getWebControl().addPort("OnCashierResult", callback.getPort());
-        iWebContainer.getCurActivity().startActivityForResult(intent, 2099);
+        iWebContainer.getWebControl().addPort(WebPageActivity.CASHIER_PORT, callback.getPort());
+        iWebContainer.getCurActivity().startActivityForResult(intent, WebPageActivity.CASHIER_REQUEST_CODE);
     }
 
     @JsNativeMethod
@@ -105,8 +105,8 @@ public class CashierApi implements IBridgeImpl {
 
         Intent intent = new Intent(webview.getContext(), BwtCashierActivity.class);
         intent.putExtra("bwt_cashier_params", new Gson().toJson(cashierParams));
-        iWebContainer.getWebControl().addPort("OnCashierResult", callback.getPort());
-        iWebContainer.getCurActivity().startActivityForResult(intent, 2099);
+        iWebContainer.getWebControl().addPort(WebPageActivity.CASHIER_PORT, callback.getPort());
+        iWebContainer.getCurActivity().startActivityForResult(intent, WebPageActivity.CASHIER_REQUEST_CODE);
 
     }
 

@@ -325,7 +325,7 @@ class PermissionManager {
                                         } else {
                                             // Without a listener, "go look" opens the privacy page
                                             // route directly.
-                                            Router.getInstance().buildWithUrl("BWTH5Privacy")
+                                            Router.getInstance().buildWithUrl(PrivacyConstants.URL_H5_YSXY)
                                                 .navigation(context)
                                         }
                                     }

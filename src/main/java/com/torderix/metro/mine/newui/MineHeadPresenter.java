@@ -312,7 +312,7 @@ public class MineHeadPresenter extends NewMineContract.HeadPresenter {
                         // Other cities remind once per day per user, keyed "<yyyy-MM-dd>-<userId>"
                         // in "bwt_hp_sp". The key is written only after the dialog is shown.
                         String key = date + "-" + UserManager.getInstance(mContext).getUserInfo().getUserId();
-                        if (TextUtils.isEmpty(SPUtil.getString(mContext, "bwt_hp_sp", key))) {
+                        if (TextUtils.isEmpty(SPUtil.getString(mContext, MineSpUtil.HP_SP_FILENAME, key))) {
                             showRemaindDialog(response.getResult().getRemaindContent());
                             SPUtil.put(mContext, "bwt_hp_sp", key, "hasremaind");
                         }

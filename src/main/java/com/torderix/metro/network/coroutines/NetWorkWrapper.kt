@@ -206,7 +206,7 @@ private fun handleTokenExpired(currentActivity: Activity, e: ApiException) {
             // directly and finishes the current Activity.
             try {
                 Router.getInstance()
-                    .buildWithUrl("msx://m.torderix.com/main/tab")
+                    .buildWithUrl(RouteConsts.URL_HOME_PAGE)
                     .withString("url", RouteConsts.URL_LOGIN)
                     .navigation(it)
             } catch (ex: Exception) {

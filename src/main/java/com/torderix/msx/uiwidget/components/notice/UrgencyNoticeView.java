@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.torderix.metro.basebiz.api.entity.bas.NoticeEntity;
 import com.torderix.msx.uiwidget.R;
+import com.torderix.msx.uiwidget.WidgetConstants;
 import com.torderix.router.Router;
 
 import java.util.List;
@@ -63,7 +64,7 @@ public class UrgencyNoticeView extends FrameLayout implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        Router.getInstance().buildWithUrl("BWTMessageListPage")
+        Router.getInstance().buildWithUrl(WidgetConstants.URL_ANNOUNCEMENT_MESSAGE_LIST_PAGE)
                 .withString("msg_biz_type", "2")
                 .withString("msg_biz_type_name", "公告消息")
                 .withString("isGroup", "1")

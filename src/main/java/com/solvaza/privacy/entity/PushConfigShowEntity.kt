@@ -45,7 +45,7 @@ class PushConfigShowEntity : Comparable<PushConfigShowEntity> {
     /**
      * Defaults to ITEM_CATEGORY (1). The two-argument constructor sets a different view type.
      */
-    var viewType = 1
+    var viewType = ITEM_CATEGORY
 
     constructor() {}
     constructor(pushTitle: String?, mViewType: Int) {

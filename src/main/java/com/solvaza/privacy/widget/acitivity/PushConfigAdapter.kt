@@ -34,7 +34,7 @@ class PushConfigAdapter(
         // Type 0 is a title, 1 is a switch row, and any other value is a description. Each
         // entity's viewType supplies the value.
         return when (viewType) {
-            0 -> {
+            PushConfigShowEntity.TITLE_CATEGORY -> {
                 val itemView = LayoutInflater.from(parent.context).inflate(
                     R.layout.module_privacy_push_config_title_item,
                     parent,
@@ -42,7 +42,7 @@ class PushConfigAdapter(
                 )
                 TitleItemHolder(itemView)
             }
-            1 -> {
+            PushConfigShowEntity.ITEM_CATEGORY -> {
                 val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.module_privacy_push_config_item, parent, false)
                 ItemHolder(itemView)

@@ -36,12 +36,12 @@ class PushConfigListPresenter: PushConfigListContract.Presenter() {
         val item = data[position]
         // Only rows with a non-zero id and viewType 1 are uploaded; header (0) and description (2)
         // rows leave configs empty.
-        if(item.id  != 0 && item.viewType == 1) {
+        if(item.id  != 0 && item.viewType == PushConfigShowEntity.ITEM_CATEGORY) {
             // The row is changed before the request; on failure showSubmitFailData sets it back.
             item.state = if (isOpen) "1" else "0"
             val map = HashMap<String, Int>()
             map["msg_category"] = item.id
-            map["state"] = if (item.isOpen) 1 else 0
+            map["state"] = if (item.isOpen) PushConfigShowEntity.OPEN else PushConfigShowEntity.CLOSE
             configs.add(map)
         }
         view.showLoadingDialog(null, context.getString(R.string.module_privacy_loading))
@@ -73,7 +73,7 @@ class PushConfigListPresenter: PushConfigListContract.Presenter() {
     fun showSubmitFailData(data: List<PushConfigShowEntity>, position: Int) {
         if(data.size > position) {
             val item = data[position]
-            if (item.viewType == 1) {
+            if (item.viewType == PushConfigShowEntity.ITEM_CATEGORY) {
                 // Only viewType 1 rows have their state set opposite to isOpen; other rows are
                 // untouched, and the list is redrawn either way.
                 item.state = if(item.isOpen) "0" else "1"
@@ -101,7 +101,7 @@ class PushConfigListPresenter: PushConfigListContract.Presenter() {
                     list.add(
                         PushConfigShowEntity(
                             context.getString(R.string.module_privacy_push_msg_manager_title),
-                            0
+                            PushConfigShowEntity.TITLE_CATEGORY
                         )
                     )
                     // Ascending by sequence. sortWith is stable, so equal sequences keep server
@@ -121,7 +121,7 @@ class PushConfigListPresenter: PushConfigListContract.Presenter() {
                         PushConfigShowEntity(
                             if (TextUtils.isEmpty(desc)) context.getString(
                                 R.string.module_privacy_push_message_desc
-                            ) else desc, 2
+                            ) else desc, PushConfigShowEntity.DESC_CATEGORY
                         )
                     )
                 }
@@ -177,7 +177,7 @@ class PushConfigListPresenter: PushConfigListContract.Presenter() {
         data.add(
             PushConfigShowEntity(
                 context.getString(R.string.module_privacy_push_system_setting_title),
-                0
+                PushConfigShowEntity.TITLE_CATEGORY
             )
         )
         // The state is "1" when system notifications are on and "0" when off.
@@ -194,7 +194,7 @@ class PushConfigListPresenter: PushConfigListContract.Presenter() {
         // Non-empty tips replace the formatted default text, which carries the app name.
         desc = if (TextUtils.isEmpty(tips)) desc else tips
         desc = desc ?: ""
-        data.add(PushConfigShowEntity(desc, 2))
+        data.add(PushConfigShowEntity(desc, PushConfigShowEntity.DESC_CATEGORY))
         return data
     }
 }

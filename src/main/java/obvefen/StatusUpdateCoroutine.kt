@@ -53,7 +53,7 @@ suspend fun CoroutineScope.refreshStationStatus() {
                     for (i in 0 until attempts) {
                         delayTime *= multiplier.toLong()
                     }
-                    delayTime = Math.min(delayTime * 1000, maxDelay.toLong())
+                    delayTime = Math.min(delayTime * 1000, maxDelay)
                     delayTime += (Math.random() * 1000).toLong()
                     delayTime
                 } else {

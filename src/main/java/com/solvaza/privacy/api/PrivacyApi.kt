@@ -17,7 +17,7 @@ object PrivacyApi : BaseApi() {
     }
 
     private fun getPrivacyService(): PrivacyService {
-        return getService(strategyKey, PrivacyService::class.java) as PrivacyService
+        return getService(strategyKey, PrivacyService::class.java)
     }
 
     @JvmStatic

@@ -29,7 +29,7 @@ object PushApi : BaseApi() {
     }
 
     private fun getPushService(): PushService {
-        return getService(strategyKey, PushService::class.java) as PushService
+        return getService(strategyKey, PushService::class.java)
     }
 
     /**

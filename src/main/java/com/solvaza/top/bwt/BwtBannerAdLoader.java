@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solvaza.top.AdSdk;
-import com.solvaza.top.BannerAdListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterBannerAdLoader;
 import com.solvaza.top.ad.bean.AdInfo;
@@ -132,7 +131,7 @@ public class BwtBannerAdLoader extends AdapterBannerAdLoader implements AdInfo {
                     bwtReport.doReport(BaseReport.action_adObj_request_success);
                 }
                 if (mBannerAd != null && mBannerAd.getAdListener() != null) {
-                    ((BannerAdListener) mBannerAd.getAdListener()).onAdReceive(BwtBannerAdLoader.this);
+                    mBannerAd.getAdListener().onAdReceive(BwtBannerAdLoader.this);
                 }
             }
 
@@ -177,7 +176,7 @@ public class BwtBannerAdLoader extends AdapterBannerAdLoader implements AdInfo {
                 @Override
                 public void onItemClick(int position, BwtAdPosInfo bwtAdPosInfo) {
                     if (mBannerAd != null && mBannerAd.getAdListener() != null) {
-                        ((BannerAdListener) mBannerAd.getAdListener()).onAdClick(BwtBannerAdLoader.this);
+                        mBannerAd.getAdListener().onAdClick(BwtBannerAdLoader.this);
                         // onAdClick fires twice, first without and then with the jump link.
                         // position indexes adObject's list, and the catch covers a position
                         // outside it.
@@ -185,7 +184,7 @@ public class BwtBannerAdLoader extends AdapterBannerAdLoader implements AdInfo {
                             try {
                                 BwtAdPosInfo info = adObject.getBwtAdPosInfos().get(position);
                                 if (info != null) {
-                                    ((BannerAdListener) mBannerAd.getAdListener()).onAdClick(BwtBannerAdLoader.this, info.getJumpLink());
+                                    mBannerAd.getAdListener().onAdClick(BwtBannerAdLoader.this, info.getJumpLink());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -208,7 +207,7 @@ public class BwtBannerAdLoader extends AdapterBannerAdLoader implements AdInfo {
                     // Every page selection counts as an exposure, so a scrolling banner reports
                     // display each time a page comes into view, repeats included.
                     if (mBannerAd != null && mBannerAd.getAdListener() != null) {
-                        ((BannerAdListener) mBannerAd.getAdListener()).onAdExpose(BwtBannerAdLoader.this);
+                        mBannerAd.getAdListener().onAdExpose(BwtBannerAdLoader.this);
                     }
                     if (bwtReport != null) {
                         bwtReport.doReport(BaseReport.action_adObj_display);
@@ -281,14 +280,14 @@ public class BwtBannerAdLoader extends AdapterBannerAdLoader implements AdInfo {
             public void onError() {
                 if (mBannerAd != null && mBannerAd.getAdListener() != null) {
                     AdError error = new AdError(501, "loadImage error");
-                    ((BannerAdListener) mBannerAd.getAdListener()).onAdFailed(error);
+                    mBannerAd.getAdListener().onAdFailed(error);
                 }
             }
 
             @Override
             public void onSuccess() {
                 if (mBannerAd != null && mBannerAd.getAdListener() != null) {
-                    ((BannerAdListener) mBannerAd.getAdListener()).onAdReceive(BwtBannerAdLoader.this);
+                    mBannerAd.getAdListener().onAdReceive(BwtBannerAdLoader.this);
                 }
             }
         });

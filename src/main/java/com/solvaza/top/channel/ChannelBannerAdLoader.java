@@ -77,7 +77,7 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
             @Override
             public void onClick(View v) {
                 if (mBannerAd != null && mBannerAd.getAdListener() != null) {
-                    ((BannerAdListener) mBannerAd.getAdListener()).onAdClick(ChannelBannerAdLoader.this);
+                    mBannerAd.getAdListener().onAdClick(ChannelBannerAdLoader.this);
                 }
                 if (adObject != null) {
                     // Only msx:// deep links are handed to the listener
@@ -88,7 +88,7 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
                         landingPage = adObject.getJumpPage();
                     }
                     if (mBannerAd != null && mBannerAd.getAdListener() != null) {
-                        ((BannerAdListener) mBannerAd.getAdListener()).onAdClick(ChannelBannerAdLoader.this, landingPage);
+                        mBannerAd.getAdListener().onAdClick(ChannelBannerAdLoader.this, landingPage);
                     }
                     AdSdkH5Helper.skipH5(v.getContext(), adObject.getJumpPage());
 

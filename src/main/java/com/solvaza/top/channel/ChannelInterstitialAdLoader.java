@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 
 import com.solvaza.top.AdPlatforms;
 import com.solvaza.top.InterstitialAd;
-import com.solvaza.top.InterstitialAdListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterInterstitialAdLoader;
 import com.solvaza.top.ad.bean.InterstitialAdInfo;
@@ -87,7 +86,7 @@ public class ChannelInterstitialAdLoader extends AdapterInterstitialAdLoader imp
             return;
         }
         if (mInterstitialAd != null && mInterstitialAd.getAdListener() != null) {
-            ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdReceive(this);
+            mInterstitialAd.getAdListener().onAdReceive(this);
         }
         View view = View.inflate(mInterstitialAd.getContext(), R.layout.layout_channel_insert, null);
         picIv = view.findViewById(R.id.channel_insert_pic_iv);
@@ -164,7 +163,7 @@ public class ChannelInterstitialAdLoader extends AdapterInterstitialAdLoader imp
         int id = v.getId();
         if (id == R.id.channel_insert_pic_iv) {
             if (mInterstitialAd != null && mInterstitialAd.getAdListener() != null) {
-                ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdClick(this);
+                mInterstitialAd.getAdListener().onAdClick(this);
 
                 if (adObject != null) {
                     // Only msx:// deep links are handed to the listener
@@ -184,7 +183,7 @@ public class ChannelInterstitialAdLoader extends AdapterInterstitialAdLoader imp
                 popupWindow.dismiss();
             }
             if (mInterstitialAd != null && mInterstitialAd.getAdListener() != null) {
-                ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdClose(this);
+                mInterstitialAd.getAdListener().onAdClose(this);
             }
         }
     }
@@ -217,14 +216,14 @@ public class ChannelInterstitialAdLoader extends AdapterInterstitialAdLoader imp
                 public void onError() {
                     if (mInterstitialAd != null && mInterstitialAd.getAdListener() != null) {
                         AdError error = new AdError(301, "preload img failed");
-                        ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdFailed(error);
+                        mInterstitialAd.getAdListener().onAdFailed(error);
                     }
                 }
 
                 @Override
                 public void onSuccess() {
                     if (mInterstitialAd != null && mInterstitialAd.getAdListener() != null) {
-                        ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdReady(ChannelInterstitialAdLoader.this);
+                        mInterstitialAd.getAdListener().onAdReady(ChannelInterstitialAdLoader.this);
                     }
                 }
             });
@@ -261,13 +260,13 @@ public class ChannelInterstitialAdLoader extends AdapterInterstitialAdLoader imp
                 public void onError() {
                     if (mInterstitialAd != null && mInterstitialAd.getAdListener() != null) {
                         AdError error = new AdError(301, "preload img failed");
-                        ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdFailed(error);
+                        mInterstitialAd.getAdListener().onAdFailed(error);
                     }
                 }
                 @Override
                 public void onSuccess() {
                     if (mInterstitialAd != null && mInterstitialAd.getAdListener() != null) {
-                        ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdExpose(ChannelInterstitialAdLoader.this);
+                        mInterstitialAd.getAdListener().onAdExpose(ChannelInterstitialAdLoader.this);
                     }
                 }
             });

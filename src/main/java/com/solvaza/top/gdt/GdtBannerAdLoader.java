@@ -105,7 +105,7 @@ public class GdtBannerAdLoader extends AdapterBannerAdLoader implements UnifiedB
             gdtReport.doReport(BaseReport.action_adObj_display);
         }
         if (mBannerAd.getAdListener() != null) {
-            ((BannerAdListener) mBannerAd.getAdListener()).onAdExpose(this);
+            mBannerAd.getAdListener().onAdExpose(this);
         }
     }
 
@@ -121,7 +121,7 @@ public class GdtBannerAdLoader extends AdapterBannerAdLoader implements UnifiedB
             gdtReport.doReport(BaseReport.action_adObj_request_success);
         }
         if (mBannerAd.getAdListener() != null) {
-            ((BannerAdListener) mBannerAd.getAdListener()).onAdReceive(this);
+            mBannerAd.getAdListener().onAdReceive(this);
         }
     }
 
@@ -130,7 +130,7 @@ public class GdtBannerAdLoader extends AdapterBannerAdLoader implements UnifiedB
         com.solvaza.top.exception.AdError ae = new com.solvaza.top.exception.AdError(adError.getErrorCode(), adError.getErrorMsg());
         ae.log();
         if (call_showAdObject_flag > 0 && mBannerAd.getAdListener() != null) {
-            ((BannerAdListener) mBannerAd.getAdListener()).onAdFailed(ae);
+            mBannerAd.getAdListener().onAdFailed(ae);
         }
         handleAdLoaderCallback(false);
     }

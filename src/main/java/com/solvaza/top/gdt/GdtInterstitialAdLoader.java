@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.solvaza.top.AdPlatforms;
-import com.solvaza.top.InterstitialAdListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterInterstitialAdLoader;
 import com.solvaza.top.ad.bean.InterstitialAdInfo;
@@ -85,7 +84,7 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
     @Override
     public void onADClicked() {
         if (mInterstitialAd.getAdListener() != null)
-            ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdClick(this);
+            mInterstitialAd.getAdListener().onAdClick(this);
         if(mInterstitialAd.getAdListener() != null){
             mInterstitialAd.getAdListener().onAdClick(this,null);
         }
@@ -95,13 +94,13 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
     @Override
     public void onADClosed() {
         if (mInterstitialAd.getAdListener() != null)
-            ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdClose(this);
+            mInterstitialAd.getAdListener().onAdClose(this);
     }
 
     @Override
     public void onADExposure() {
         if (mInterstitialAd.getAdListener() != null)
-            ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdExpose(this);
+            mInterstitialAd.getAdListener().onAdExpose(this);
         gdtReport.doReport(BaseReport.action_adObj_display);
     }
 
@@ -120,7 +119,7 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
         ALog.d(TAG, "onADReceive");
         handleAdLoaderCallback(true);
         if (mInterstitialAd.getAdListener() != null)
-            ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdReceive(this);
+            mInterstitialAd.getAdListener().onAdReceive(this);
         gdtReport.doReport(BaseReport.action_adObj_request_success);
     }
 

@@ -3,7 +3,6 @@ package com.solvaza.top.gdt;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.solvaza.top.NativeAdListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterNativeAdLoader;
 import com.solvaza.top.ad.bean.NativeAdInfo;
@@ -77,7 +76,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
     @Override
     public void onADClicked(NativeExpressADView nativeExpressADView) {
         if (mNativeAd.getAdListener() != null && nativeMap != null) {
-            ((NativeAdListener) mNativeAd.getAdListener()).onAdClick(nativeMap.get(nativeExpressADView));
+            mNativeAd.getAdListener().onAdClick(nativeMap.get(nativeExpressADView));
         }
         if(mNativeAd.getAdListener() != null && nativeMap != null){
             mNativeAd.getAdListener().onAdClick(nativeMap.get(nativeExpressADView),null);
@@ -88,7 +87,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
     @Override
     public void onADClosed(NativeExpressADView nativeExpressADView) {
         if (mNativeAd.getAdListener() != null && nativeMap != null) {
-            ((NativeAdListener) mNativeAd.getAdListener()).onAdClose(nativeMap.get(nativeExpressADView));
+            mNativeAd.getAdListener().onAdClose(nativeMap.get(nativeExpressADView));
         }
         notifySlideLRLayout2HideChild(nativeExpressADView);
     }
@@ -96,7 +95,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
     @Override
     public void onADExposure(NativeExpressADView nativeExpressADView) {
         if (mNativeAd.getAdListener() != null && nativeMap != null) {
-            ((NativeAdListener) mNativeAd.getAdListener()).onAdExpose(nativeMap.get(nativeExpressADView));
+            mNativeAd.getAdListener().onAdExpose(nativeMap.get(nativeExpressADView));
         }
         gdtReport.doReport(BaseReport.action_adObj_display);
     }
@@ -163,7 +162,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
         hasStrategy = true;
         if (mNativeAd.getAdListener() != null && nativeMap != null) {
             ArrayList<NativeAdInfo> list = new ArrayList<>(nativeMap.values());
-            ((NativeAdListener) mNativeAd.getAdListener()).onAdReceive(list);
+            mNativeAd.getAdListener().onAdReceive(list);
         }
     }
 

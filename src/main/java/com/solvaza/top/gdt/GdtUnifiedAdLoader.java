@@ -328,9 +328,9 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
             gdtReport.doReport(BaseReport.action_adObj_click);
 
             if (mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdClick(GdtUnifiedAdLoader.this);
+                mUnifiedAD.getAdListener().onAdClick(GdtUnifiedAdLoader.this);
 
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdClick(GdtUnifiedAdLoader.this, null);
+                mUnifiedAD.getAdListener().onAdClick(GdtUnifiedAdLoader.this, null);
             }
 
         }
@@ -341,7 +341,7 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
                 // SDK errors become error 201 with "message,code", the same format as onNoAD.
                 com.solvaza.top.exception.AdError error = new com.solvaza.top.exception.AdError(201, adError.getErrorMsg() + "," + adError.getErrorCode());
 
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdFailed(error);
+                mUnifiedAD.getAdListener().onAdFailed(error);
             }
 
         }
@@ -353,7 +353,7 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
             gdtReport.doReport(BaseReport.action_adObj_display);
 
             if (mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdExpose(GdtUnifiedAdLoader.this);
+                mUnifiedAD.getAdListener().onAdExpose(GdtUnifiedAdLoader.this);
             }
         }
 

@@ -112,8 +112,8 @@ public class ZhiKeInterstitialAdLoader extends AdapterInterstitialAdLoader imple
 
         View content = View.inflate(mInterstitialAd.getContext(),
                 R.layout.layout_zhike_insert, null);
-        picIv = (ImageView) content.findViewById(R.id.channel_insert_pic_iv);
-        closeIv = (ImageView) content.findViewById(R.id.channel_insert_close_iv);
+        picIv = content.findViewById(R.id.channel_insert_pic_iv);
+        closeIv = content.findViewById(R.id.channel_insert_close_iv);
 
         DisplayUtil.screenWidth(mInterstitialAd.getContext());
 

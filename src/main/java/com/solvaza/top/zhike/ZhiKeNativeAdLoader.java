@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solvaza.top.AdPlatforms;
-import com.solvaza.top.NativeAdListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterNativeAdLoader;
 import com.solvaza.top.ad.bean.NativeAdInfo;
@@ -65,13 +64,13 @@ public class ZhiKeNativeAdLoader extends AdapterNativeAdLoader implements Native
             // The click callbacks and the jump run only while an ad listener is attached. The
             // click report below is sent either way.
             if (mNativeAd != null && mNativeAd.getAdListener() != null) {
-                ((NativeAdListener) mNativeAd.getAdListener()).onAdClick(ZhiKeNativeAdLoader.this);
+                mNativeAd.getAdListener().onAdClick(ZhiKeNativeAdLoader.this);
                 if (adObject != null) {
                     String jumpPage = null;
                     if (!TextUtils.isEmpty(adObject.getJumpPage()) && adObject.getJumpPage().startsWith("msx://")) {
                         jumpPage = adObject.getJumpPage();
                     }
-                    ((NativeAdListener) mNativeAd.getAdListener()).onAdClick(ZhiKeNativeAdLoader.this, jumpPage);
+                    mNativeAd.getAdListener().onAdClick(ZhiKeNativeAdLoader.this, jumpPage);
                     AdSdkH5Helper.skipH5(v.getContext(), adObject.getJumpPage());
                 }
             }
@@ -179,7 +178,7 @@ public class ZhiKeNativeAdLoader extends AdapterNativeAdLoader implements Native
                 @Override
                 public void onSuccess() {
                     if (mNativeAd != null && mNativeAd.getAdListener() != null) {
-                        ((NativeAdListener) mNativeAd.getAdListener()).onAdReceive(adInfoList);
+                        mNativeAd.getAdListener().onAdReceive(adInfoList);
                     }
                 }
 
@@ -187,7 +186,7 @@ public class ZhiKeNativeAdLoader extends AdapterNativeAdLoader implements Native
                 public void onError() {
                     if (mNativeAd != null && mNativeAd.getAdListener() != null) {
                         AdError error = new AdError(301, "preload img failed");
-                        ((NativeAdListener) mNativeAd.getAdListener()).onAdFailed(error);
+                        mNativeAd.getAdListener().onAdFailed(error);
                     }
                 }
             });
@@ -221,7 +220,7 @@ public class ZhiKeNativeAdLoader extends AdapterNativeAdLoader implements Native
                 @Override
                 public void onSuccess() {
                     if (mNativeAd != null && mNativeAd.getAdListener() != null) {
-                        ((NativeAdListener) mNativeAd.getAdListener()).onAdExpose(ZhiKeNativeAdLoader.this);
+                        mNativeAd.getAdListener().onAdExpose(ZhiKeNativeAdLoader.this);
                     }
                     if (zhiKeReport != null) {
                         zhiKeReport.reportDisplay();
@@ -232,7 +231,7 @@ public class ZhiKeNativeAdLoader extends AdapterNativeAdLoader implements Native
                 public void onError() {
                     if (mNativeAd != null && mNativeAd.getAdListener() != null) {
                         AdError error = new AdError(301, "load img failed");
-                        ((NativeAdListener) mNativeAd.getAdListener()).onRenderFailed(ZhiKeNativeAdLoader.this, error);
+                        mNativeAd.getAdListener().onRenderFailed(ZhiKeNativeAdLoader.this, error);
                     }
 
                 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.solvaza.top.AdPlatforms;
 import com.solvaza.top.UnifiedADContainer;
-import com.solvaza.top.UnifiedADListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterUnifiedADAdLoader;
 import com.solvaza.top.ad.bean.UnifiedAdInfo;
@@ -103,12 +102,12 @@ public class ZhiKeUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Un
                 return;
             }
             if (adObject != null && mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdClick(ZhiKeUnifiedAdLoader.this);
+                mUnifiedAD.getAdListener().onAdClick(ZhiKeUnifiedAdLoader.this);
                 String clickUrl = null;
                 if (!TextUtils.isEmpty(adObject.getJumpPage()) && adObject.getJumpPage().startsWith("msx://")) {
                     clickUrl = adObject.getJumpPage();
                 }
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdClick(ZhiKeUnifiedAdLoader.this, clickUrl);
+                mUnifiedAD.getAdListener().onAdClick(ZhiKeUnifiedAdLoader.this, clickUrl);
                 String reportUrl = adObject.getJumpPage();
                 if (!TextUtils.isEmpty(reportUrl)) {
                     if (!clickReportList.contains(reportUrl) && zhiKeReport != null) {
@@ -216,7 +215,7 @@ public class ZhiKeUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Un
                 // Failures reach both the loader callback and the ad listener, in that order.
                 handleAdLoaderCallback(false);
                 if (mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
-                    ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdFailed(error);
+                    mUnifiedAD.getAdListener().onAdFailed(error);
                 }
             }
 

@@ -54,7 +54,7 @@ public class PushModule {
      */
     private void initPushConfig() {
         //广告的appType
-        String appAdType = (String) BwtAutoModuleRegister.getInstance().getConfig().get(new BwtConfigPath().appPath("appInfo").appPath("adAppType").toString());
+        String appAdType = BwtAutoModuleRegister.getInstance().getConfig().get(new BwtConfigPath().appPath("appInfo").appPath("adAppType").toString());
         // A missing config entry gives null here, and that null is passed on unchanged.
         PushConstants.setApplicationType(appAdType);
     }

@@ -132,8 +132,8 @@ public class MsxApplication extends BaseApplication {
                             || "/mine/greentravel".equals(uri.getPath())) {
                         //在这里拦截获取页面链接（url）
 
-                        String apiDomain = (String) moduleManager.getConfig().get(new BwtConfigPath().appPath("appInfo").appPath(com.torderix.modulemanager.BwtAutoModuleRegister.getReleaseOrDebug()).appPath("apiDomain").toString());
-                        String extendApiDomain = (String) moduleManager.getConfig().get(new BwtConfigPath().appPath("appInfo").appPath(com.torderix.modulemanager.BwtAutoModuleRegister.getReleaseOrDebug()).appPath("extendApiDomain").toString());
+                        String apiDomain = moduleManager.getConfig().get(new BwtConfigPath().appPath("appInfo").appPath(com.torderix.modulemanager.BwtAutoModuleRegister.getReleaseOrDebug()).appPath("apiDomain").toString());
+                        String extendApiDomain = moduleManager.getConfig().get(new BwtConfigPath().appPath("appInfo").appPath(com.torderix.modulemanager.BwtAutoModuleRegister.getReleaseOrDebug()).appPath("extendApiDomain").toString());
 
                         Logger.d(TAG, MsxApplication.class.getName(), "onIntercept", "apiDomain = " + apiDomain);
                         Logger.d(TAG, MsxApplication.class.getName(), "onIntercept", "extendApiDomain = " + extendApiDomain);
@@ -141,7 +141,7 @@ public class MsxApplication extends BaseApplication {
                         // The url is taken from the bundle map, or from the extras if that is
                         // empty. The result is always written back to the bundle map, even when it
                         // came from the extras.
-                        String oldUrl = (String) routeInfo.getBundleMaps().get("url");
+                        String oldUrl = routeInfo.getBundleMaps().get("url");
                         if (TextUtils.isEmpty(oldUrl)) {
                             oldUrl = routeInfo.getExtras().getString("url");
                         }

@@ -40,7 +40,7 @@ class ThirdAuthPermissionPresenter(private val mContext: Context) : PermissionCo
                 KvTool.obtain(PrivacyConstants.PERMISSION_THIRD_AUTH_SP_FILE_NAME).get(entity.permissionKey, true)
             }, {
                 SPUtil.getBoolean(mContext,PrivacyConstants.PERMISSION_THIRD_AUTH_SP_FILE_NAME,entity.permissionKey, true)
-            }) as Boolean
+            })
         }
 
         // Removes through the iterator to avoid ConcurrentModificationException. Entries are only

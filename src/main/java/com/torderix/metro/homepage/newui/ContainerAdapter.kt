@@ -228,7 +228,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) :
         // starts with "android.permission" only post a permission event and stop there: no
         // navigation happens.
         val listener = OnListItemClickListener { index: Int ->
-            val moduleItem = item.getItemList()[index] as ModuleItemV3
+            val moduleItem = item.getItemList()[index]
             Util.addStatistics(moduleItem.getItemCode())
             if (!StringUtil.isEmpty(moduleItem.getRemark()) && moduleItem.getRemark().startsWith("android.permission")) {
                 EventBus.getDefault().post(PermissionEventV3("permission", moduleItem))
@@ -303,7 +303,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) :
                         R.layout.uibiz_menu_item_big_icon,
                         hasDivider,
                         listener = { index: Int ->
-                            val moduleItem = tempList[index] as ModuleItemV3
+                            val moduleItem = tempList[index]
                             Util.addStatistics(moduleItem.getItemCode())
                             if (TextUtils.equals(
                                     "msx://m.torderix.com/scan/index",
@@ -335,7 +335,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) :
                         R.layout.uibiz_menu_item_hz_small_icon,
                         hasDivider,
                         listener = { index: Int ->
-                            val moduleItem = tempList[index] as ModuleItemV3
+                            val moduleItem = tempList[index]
                             Util.addStatistics(moduleItem.getItemCode())
                             if (TextUtils.equals(
                                     "msx://m.torderix.com/scan/index",
@@ -478,7 +478,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) :
                         R.layout.uibiz_menu_item_big_icon,
                         4,
                         listener = { index: Int ->
-                            val moduleItem = tempList[index] as ModuleItemV3
+                            val moduleItem = tempList[index]
                             Util.addStatistics(moduleItem.getItemCode())
                             if (TextUtils.equals(
                                     "msx://m.torderix.com/scan/index",

@@ -150,7 +150,7 @@ class ContainerPresenter(private val mContext: Context) : ContainerContract.Pres
     private fun getMessageTag() {
         removeDisposable(mNewsTagDisposable)
         mNewsTagDisposable =
-            BannerApi.getNewsTagList(CityManager.getCurrCityId().toString() + "")
+            BannerApi.getNewsTagList(CityManager.getCurrCityId().toString())
                 .subscribe(object : BaseApiResultConsumer<BaseResponse<List<NewsTagEntity>>>() {
                     override fun accept(newsTagEntityBaseApiResult: BaseResponse<List<NewsTagEntity>>) {
                         view?.showNewsTag(newsTagEntityBaseApiResult.result)
@@ -166,7 +166,7 @@ class ContainerPresenter(private val mContext: Context) : ContainerContract.Pres
     private fun getNews(tagId: String) {
         removeDisposable(mNewsDisposable)
         mNewsDisposable =
-            BannerApi.getHomeList("INDEX", CityManager.getCurrCityId().toString() + "", tagId)
+            BannerApi.getHomeList("INDEX", CityManager.getCurrCityId().toString(), tagId)
                 .subscribe(object : BaseApiResultConsumer<BaseResponse<List<NewsEntity>>>() {
                     override fun accept(newsEntityBaseApiResult: BaseResponse<List<NewsEntity>>) {
                         view?.showNews(newsEntityBaseApiResult.result)

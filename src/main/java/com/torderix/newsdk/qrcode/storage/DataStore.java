@@ -327,7 +327,7 @@ public class DataStore {
             return;
         }
         PreferenceStore.put(getContext(), "TRIP2.8.1bwt_ridecode",
-                key, (Object) value);
+                key, value);
     }
 
     private static String getRideCode(String key) {

@@ -168,7 +168,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) : BaseMultiItemQuickAdapter<M
         // "android.permission" is checked before the scan URLs, so such an item posts a
         // "permission" event even if it is a scan entry.
         val listener = OnListItemClickListener {
-            val v3 = item.itemList[it] as ModuleItemV3
+            val v3 = item.itemList[it]
             Util.addStatistics(v3.itemCode)
             val actionUrl = v3.itemUrl
             if (!StringUtil.isEmpty(v3.remark)) {
@@ -244,7 +244,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) : BaseMultiItemQuickAdapter<M
                 val lowItems = MenuTransformer.transform(item.itemList, 2)
                 menuContainer.setData(item.itemList, MenuViewBinder(R.layout.uibiz_menu_item_big_icon, isScrollableMenu
                 ) {
-                    val itemV3 = lowItems[it] as ModuleItemV3
+                    val itemV3 = lowItems[it]
                     Util.addStatistics(itemV3.itemCode)
                     val actionUrl = itemV3.itemUrl
                     if (TextUtils.equals("msx://m.torderix.com/scan/index", actionUrl) ||
@@ -264,7 +264,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) : BaseMultiItemQuickAdapter<M
                 val lowItems = MenuTransformer.transform(item.itemList, 3)
                 menuContainer.setData(item.itemList, MenuViewBinder(R.layout.uibiz_menu_item_big_icon, 4
                 ) {
-                    val itemV3 = lowItems[it] as ModuleItemV3
+                    val itemV3 = lowItems[it]
                     Util.addStatistics(itemV3.itemCode)
                     val actionUrl = itemV3.itemUrl
                     if (TextUtils.equals("msx://m.torderix.com/scan/index", actionUrl) ||

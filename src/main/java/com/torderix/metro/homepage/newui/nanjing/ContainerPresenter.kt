@@ -195,7 +195,7 @@ class ContainerPresenter(
      */
     private fun getMessageTag() {
         removeDisposable(mNewsTagDisposable)
-        mNewsTagDisposable = BannerApi.getNewsTagList(CityManager.getCurrCityId().toString() + "")
+        mNewsTagDisposable = BannerApi.getNewsTagList(CityManager.getCurrCityId().toString())
             .subscribe(
                 object : BaseApiResultConsumer<BaseResponse<List<NewsTagEntity>>>() {
                     public override fun accept(response: BaseResponse<List<NewsTagEntity>>) {
@@ -219,7 +219,7 @@ class ContainerPresenter(
         // so its handle is not lost when a tag click or refresh starts a new request.
         removeDisposable(mNewsDisposable)
         mNewsDisposable =
-            BannerApi.getHomeList("INDEX", CityManager.getCurrCityId().toString() + "", tagId)
+            BannerApi.getHomeList("INDEX", CityManager.getCurrCityId().toString(), tagId)
                 .subscribe(
                     object : BaseApiResultConsumer<BaseResponse<List<NewsEntity>>>() {
                         public override fun accept(response: BaseResponse<List<NewsEntity>>) {

@@ -73,8 +73,7 @@ class PushConfigShowEntity : Comparable<PushConfigShowEntity> {
     val isOpen: Boolean
         get() {
             // Same rule as getStatus: only "1" means the device permission is open.
-            val isOpen = "1" == state
-            return isOpen
+            return "1" == state
         }
 
     override fun toString(): String {

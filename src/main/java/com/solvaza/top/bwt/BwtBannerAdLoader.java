@@ -308,9 +308,8 @@ public class BwtBannerAdLoader extends AdapterBannerAdLoader implements AdInfo {
         Context context = AdSdk.getInstance().getContext();
         int screenWidth = DisplayUtil.screenWidth(context);
         // Full screen width at a 3:1 ratio, so 1080 px wide gives 360 px tall.
-        int height3 = Math.round(screenWidth / 3f);
-        RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(screenWidth, height3);
-        return mParams;
+        int height = Math.round(screenWidth / 3f);
+        return new RelativeLayout.LayoutParams(screenWidth, height);
     }
 
     /**

@@ -44,11 +44,10 @@ public class ZhiKeBannerAdLoader extends AdapterBannerAdLoader implements AdInfo
     private RelativeLayout.LayoutParams createLayoutParams() {
         int screenWidth = DisplayUtil.screenWidth(AdSdk.getInstance().getContext());
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+        return new RelativeLayout.LayoutParams(
                 screenWidth,
                 Math.round(screenWidth/3.0f)
         );
-        return params;
     }
 
     /**

@@ -53,7 +53,6 @@ public class RetrofitFactory {
             b.baseUrl(bwtHttpConfig.getBaseUrl());
         }
 
-        Retrofit retrofit = b.build();
-        return retrofit;
+        return b.build();
     }
 }

@@ -261,8 +261,7 @@ class MaintabPresenter(private var mContext: Activity?) : MainTabContract.Presen
                         mContext!!.finish()
                         System.exit(0)
                     } else {
-                        val genericUrl = "$DOWNLOAD_URL_YINGYONGBAO_NO_PKGNAME${mContext!!.packageName}"
-                        var url = genericUrl
+                        var url = "$DOWNLOAD_URL_YINGYONGBAO_NO_PKGNAME${mContext!!.packageName}"
                         // A manifest channel value selects a store link, and one bundle id gets
                         // its own link. Every other case opens the generic store page for this
                         // app's package.

@@ -328,12 +328,11 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
         if (color.isNullOrEmpty()) {
             return null
         }
-        val blank = if (!color.startsWith("#")) {
+        return if (!color.startsWith("#")) {
             "#$color"
         } else {
             color
         }
-        return blank
     }
 
     /**

@@ -430,8 +430,7 @@ public class DataStore {
     }
 
     public static String getAllKeys() {
-        String value = commonGet("TRIP2.8.1ALL_KEYS");
-        return value;
+        return commonGet("TRIP2.8.1ALL_KEYS");
     }
 
     /**

@@ -141,13 +141,11 @@ public class ScrollNoticeViewForHangzhou extends ViewSwitcher {
      * 生成公告文本，标题为空时返回null
      */
     private SpannableStringBuilder getNoticeText(DelayNoticeEntity.DelayNotice item) {
-        SpannableStringBuilder ssb;
         String text = item.getTitle();
         if (TextUtils.isEmpty(text)) {
             return null;
         }
-        ssb = new SpannableStringBuilder(text);
-        return ssb;
+        return new SpannableStringBuilder(text);
     }
 
     /**

@@ -16,16 +16,16 @@ internal object ObveFenRequests {
     /**
      * 获取进站状态
      */
-    suspend fun getStationStatus(url: String,
+    suspend fun getStationStatus(appId: String,
                                  userId: String,
-                                 lbsCode: String): ResponseData<StationStatus>? {
+                                 cityId: String): ResponseData<StationStatus>? {
         // Any failure, HTTP or otherwise, is logged and turned into null, so callers treat null as
         // a failed request.
         try {
             // 最后一个参数是 Map 集合
             val result = ApiClientHolder.provider
                 .apiService()
-                .updateUserStatus(url, mapOf("cityId" to lbsCode, "userId" to userId))
+                .updateUserStatus(appId, mapOf("cityId" to cityId, "userId" to userId))
             Log.d("TAG_STATUS", result.message)
             return result
         } catch (e: Exception) {
@@ -43,12 +43,12 @@ internal object ObveFenRequests {
     /**
      * 从服务器获取排班数据
      */
-    suspend fun getSchedule(url: String, lbsCode: String): ResponseData<ScheduleResponse>? {
+    suspend fun getSchedule(appId: String, cityId: String): ResponseData<ScheduleResponse>? {
         // Same contract as getStationStatus: exceptions become null.
         try {
             val result = ApiClientHolder.provider
                 .apiService()
-                .fetchSchedule(url, lbsCode)
+                .fetchSchedule(appId, cityId)
             Log.d("TAG-SCHEDULE", result.message)
             return result
         } catch (e: Exception) {

@@ -366,16 +366,16 @@ object ObveFenManager {
 				//拉取排播
 				scheduleList = async() { fetchSchedule() }.await()
 
-				val currentTimeMillis = System.currentTimeMillis() / 1000
+				val nowSeconds = System.currentTimeMillis() / 1000
 				val calendar: Calendar = Calendar.getInstance()
 				calendar.set(Calendar.HOUR_OF_DAY, 0)
 				calendar.set(Calendar.MINUTE, 0)
 				calendar.set(Calendar.SECOND, 0)
-				val startTimeMillis = calendar.timeInMillis / 1000
+				val startOfDaySeconds = calendar.timeInMillis / 1000
 
 				// 取第一个已经开始的排播
 				val result: ScheduleBean? = scheduleList?.firstOrNull {
-					(currentTimeMillis - startTimeMillis) >= it.timePoint
+					(nowSeconds - startOfDaySeconds) >= it.timePoint
 				}
 				val content = result?.content ?: ""
 				val listener = soundListener
@@ -446,16 +446,16 @@ object ObveFenManager {
 		if (!scheduleList.isNullOrEmpty() && scheduleList!!.size > 1) {
 			val first = scheduleList!![0].timePoint
 			val last = scheduleList!![scheduleList!!.size - 1].timePoint
-			val currentTimeMillis = System.currentTimeMillis() / 1000
+			val nowSeconds = System.currentTimeMillis() / 1000
 
 			val calendar: Calendar = Calendar.getInstance()
 			calendar.set(Calendar.HOUR_OF_DAY, 0)
 			calendar.set(Calendar.MINUTE, 0)
 			calendar.set(Calendar.SECOND, 0)
-			val startTimeMillis = calendar.timeInMillis / 1000
+			val startOfDaySeconds = calendar.timeInMillis / 1000
 
-			return currentTimeMillis - startTimeMillis <= first &&
-					currentTimeMillis - startTimeMillis >= last
+			return nowSeconds - startOfDaySeconds <= first &&
+					nowSeconds - startOfDaySeconds >= last
 		}
 		return false
 	}

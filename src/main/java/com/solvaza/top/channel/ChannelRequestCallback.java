@@ -26,15 +26,15 @@ public abstract class ChannelRequestCallback implements RequestCallback {
     @Override
     public void onFail(Throwable e) {
         ALog.i(logTag, "onFail:" + e.getMessage());
-        AdError mBWAdError = new AdError(301,
+        AdError error = new AdError(301,
                 "" + e.getMessage());
-        handleError(mBWAdError);
+        handleError(error);
     }
 
     @Override
     public void onSuccess(String result) {
         ALog.i(logTag, "onSuccess:" + result);
-        AdError mBWAdError;
+        AdError error;
         if (!TextUtils.isEmpty(result)) {
             ChannelAdBase adDataBean = JSON.parseObject(result, ChannelAdBase.class);
             // Success needs msg equal to "ok" in any case and a non-null position result. Anything
@@ -43,13 +43,13 @@ public abstract class ChannelRequestCallback implements RequestCallback {
                 handleResult(adDataBean.getAdPosResult());
                 return;
             } else {
-                mBWAdError = new AdError(301,
+                error = new AdError(301,
                         "result data is empty");
             }
         } else {
-            mBWAdError = new AdError(301,
+            error = new AdError(301,
                     "request callback is empty");
         }
-        handleError(mBWAdError);
+        handleError(error);
     }
 }

@@ -47,12 +47,12 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
      * Only the first call reaches mAdLoaderCallback; any later success or failure is dropped, so
      * the loader reports exactly one load outcome.
      */
-    private void handleAdLoaderCallback(boolean isSuccess_fail) {
+    private void handleAdLoaderCallback(boolean isSuccess) {
         if (call_handleAdLoaderCallback_Flag > 0) {
             return;
         }
         call_handleAdLoaderCallback_Flag++;
-        if (isSuccess_fail == true) {
+        if (isSuccess == true) {
             mAdLoaderCallback.onLoadAdObjectSucceed(mPosInfo);
         } else {
             mAdLoaderCallback.onLoadAdObjectFailed(mPosInfo);

@@ -97,7 +97,7 @@ public class NativeAdPopup implements PopupWindow.OnDismissListener, View.OnClic
                 // shown.
                 if (expressAdView != null) {
                     DisplayUtil.screenWidth(context);
-                    int screenHeight = DisplayUtil.dp2px(123);
+                    int popupHeight = DisplayUtil.dp2px(123);
 
                     inflate.findViewById(R.id.layout_native_ad_pop_close_iv).setVisibility(View.GONE);
                     inflate.findViewById(R.id.layout_native_ad_pop_close_iv).setOnClickListener(this);
@@ -108,7 +108,7 @@ public class NativeAdPopup implements PopupWindow.OnDismissListener, View.OnClic
                         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
                     } else {
                         if (!(nativeAdInfo instanceof INativeAdPop)) {
-                            popupWindow.setHeight(screenHeight);
+                            popupWindow.setHeight(popupHeight);
                         } else {
                             //自定义广告类型--》获取可显示的view
                             View nativePopView = ((INativeAdPop) nativeAdInfo).getNativePopView();

@@ -121,22 +121,22 @@ public class ZhiKeUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Un
     };
 
     @Override
-    public void bindAdToView(Context context, UnifiedADContainer adContainer, List<View> creativeViews, List<View> clickAbleViews) {
+    public void bindAdToView(Context context, UnifiedADContainer adContainer, List<View> clickableViews, List<View> creativeViews) {
         // Binding after release is ignored.
         if (released) {
             return;
         }
         if (adObject != null && adContainer != null) {
             //绑定点击事件
-            if (creativeViews != null && creativeViews.size() > 0) {
-                for (View v : creativeViews) {
+            if (clickableViews != null && clickableViews.size() > 0) {
+                for (View v : clickableViews) {
                     if (v != null) {
                         v.setOnClickListener(vClickListener);
                     }
                 }
             }
-            if (clickAbleViews != null && clickAbleViews.size() > 0) {
-                for (View v : clickAbleViews) {
+            if (creativeViews != null && creativeViews.size() > 0) {
+                for (View v : creativeViews) {
                     if (v != null) {
                         v.setOnClickListener(vClickListener);
                     }

@@ -107,7 +107,7 @@ public class CommBizManager {
     /**
      * 10 * 60 * 1000 = 600000 ms, which is 10 minutes.
      */
-    private long mIntervalSeconds = 10 * 60 * 1000; //重新更新的时间间隔（毫秒）
+    private long mIntervalMillis = 10 * 60 * 1000; //重新更新的时间间隔（毫秒）
     private boolean isNewUserApi = false; //是否新用户体系接口
     private boolean isNewMenuApi = false; //是否新菜单接口
     private boolean isNewMenuApiV1 = false; //是否新菜单接口,但无3.0换皮功能
@@ -192,7 +192,7 @@ public class CommBizManager {
     public void setmIntervalSeconds(long mIntervalSeconds) {
         // The value is in milliseconds and is compared with differences of
         // System.currentTimeMillis().
-        this.mIntervalSeconds = mIntervalSeconds;
+        this.mIntervalMillis = mIntervalSeconds;
     }
 
     /**
@@ -607,18 +607,18 @@ public class CommBizManager {
     /**
      * 获取模块信息V3
      */
-    public void getModuleInfoByPageIdV3(Context context,String pageId, boolean getModuleCache) {
+    public void getModuleInfoByPageIdV3(Context context,String pageId, boolean forceRefresh) {
         ModuleResultV3 result = CacheHelper.getCacheByPageId(context,pageId);
         long cachedTime = (result == null) ? 0 : result.getCachedTime();
         long now = System.currentTimeMillis();
 
-        // When getModuleCache is true, the server is asked whatever the cache age or connection
+        // When forceRefresh is true, the server is asked whatever the cache age or connection
         // state. Nothing is posted from cache first.
-        if (getModuleCache) { //直接从服务器拉取
+        if (forceRefresh) { //直接从服务器拉取
             getModuleFromServerV3(context,pageId, cachedTime + "");
         } else {
             // The fixed threshold here is 600000 ms, which is 10 minutes, and does not follow
-            // mIntervalSeconds. With no cache, cachedTime is 0, so this is always true and an
+            // mIntervalMillis. With no cache, cachedTime is 0, so this is always true and an
             // online device fetches.
             if (Math.abs(now - cachedTime) > 600000L) {
                 if (NetUtil.isConnected(context)) {
@@ -644,10 +644,10 @@ public class CommBizManager {
         // Returns the cached result at once, filtered by clear(). Any server refresh completes
         // later and arrives through ModuleParamsEvent.
         ModuleResult result = getModuleFromCache(context, pageName);
-        // mIntervalSeconds holds milliseconds and is compared directly. The default 600000 is 10
+        // The interval is compared directly. The default 600000 is 10
         // minutes. Math.abs also treats a cache time in the future, for example after a clock
         // change, as stale.
-        if (Math.abs(System.currentTimeMillis() - result.getCacheTime()) > mIntervalSeconds) {
+        if (Math.abs(System.currentTimeMillis() - result.getCacheTime()) > mIntervalMillis) {
             if (NetUtil.isConnected(context)) {
                 getModuleFromServer(context, pageName);
             } else {
@@ -941,8 +941,8 @@ public class CommBizManager {
                 .subscribe(new BaseApiResultConsumer<BaseResponse<ModuleGroupEntity>>() {
                     @Override
                     public void handleResult(BaseResponse<ModuleGroupEntity> response) throws Exception {
-                        boolean lastPublishTime = response.getResult().needUpdate();
-                        if (lastPublishTime) { //需要更新
+                        boolean needUpdate = response.getResult().needUpdate();
+                        if (needUpdate) { //需要更新
                             if (isV3) {
                                 sendModuleGroupUpdateEvent(response, context, pageId);
                             } else {
@@ -1114,22 +1114,22 @@ public class CommBizManager {
             //将group中的menus参数加入item中
             List<ModuleMenuItem> itemLists = temp.getMenuItems();
             List<ModuleItemV3> v3s = new ArrayList<>();//临时组成list存item数据
-            for (ModuleMenuItem itemV3 : itemLists) {
+            for (ModuleMenuItem menuItem : itemLists) {
                 ModuleItemV3 item = new ModuleItemV3();
-                item.setId(itemV3.getId()); //id
-                item.setItemName(itemV3.getItemName()); //item name
-                item.setItemCode(itemV3.getFunctionCode()); //itemCode
-                item.setUtilityCode(itemV3.getUtilityCode());
-                item.setItemDesc(itemV3.getItemDesc());
-                item.setItemIcon(itemV3.getItemIcon()); //item icon
-                item.setCornerMarkUrl(itemV3.getCornerMarkUrl()); //角标
-                item.setEnable(itemV3.getIsEnable()); //IsEnable
-                item.setDisableReason(itemV3.getDisableReason()); //DisableReason
-                item.setLogin(itemV3.getNeedLogin()); //NeedLogin
-                item.setItemNameEn(itemV3.getItemNameEn()); //item nameEn
-                item.setCertification(itemV3.getNeedCertification()); //NeedCertification
-                item.setItemUrl(itemV3.getRouteUrl()); //url
-                item.setRemark(itemV3.getRemark());
+                item.setId(menuItem.getId()); //id
+                item.setItemName(menuItem.getItemName()); //item name
+                item.setItemCode(menuItem.getFunctionCode()); //itemCode
+                item.setUtilityCode(menuItem.getUtilityCode());
+                item.setItemDesc(menuItem.getItemDesc());
+                item.setItemIcon(menuItem.getItemIcon()); //item icon
+                item.setCornerMarkUrl(menuItem.getCornerMarkUrl()); //角标
+                item.setEnable(menuItem.getIsEnable()); //IsEnable
+                item.setDisableReason(menuItem.getDisableReason()); //DisableReason
+                item.setLogin(menuItem.getNeedLogin()); //NeedLogin
+                item.setItemNameEn(menuItem.getItemNameEn()); //item nameEn
+                item.setCertification(menuItem.getNeedCertification()); //NeedCertification
+                item.setItemUrl(menuItem.getRouteUrl()); //url
+                item.setRemark(menuItem.getRemark());
 
                 v3s.add(item);
             }
@@ -1360,7 +1360,7 @@ public class CommBizManager {
                     // android id becomes "00000000", and an empty IMSI falls back to that IMEI
                     // value.
                     if (null == userDeviceInfo || TextUtils.isEmpty(userDeviceInfo.getIMEI()) || TextUtils.isEmpty(userDeviceInfo.getIMSI())) {
-                        UserDeviceInfo userDeviceInfo1 = new UserDeviceInfo();
+                        UserDeviceInfo newDeviceInfo = new UserDeviceInfo();
                         String imei = Util.getAndroidId(context);
                         String imsi = Util.getIMSI(context);
                         if (TextUtils.isEmpty(imei)) {
@@ -1369,10 +1369,10 @@ public class CommBizManager {
                         if (TextUtils.isEmpty(imsi)) {
                             imsi = imei;
                         }
-                        userDeviceInfo1.setMAC(Util.getMac(context));
-                        userDeviceInfo1.setIMSI(imsi);
-                        userDeviceInfo1.setIMEI(imei);
-                        DataHelper.saveDeviceInfo(context, userDeviceInfo1);
+                        newDeviceInfo.setMAC(Util.getMac(context));
+                        newDeviceInfo.setIMSI(imsi);
+                        newDeviceInfo.setIMEI(imei);
+                        DataHelper.saveDeviceInfo(context, newDeviceInfo);
                     }
                     // Each file is sent synchronously on the io thread, one after another. A file
                     // is deleted only after an HTTP success whose body also reports success, and

@@ -296,9 +296,9 @@ public class BwtHttpManager {
     {
         // Updates the stored configs in place. The shared object is set once per key that points
         // to it, with the same result.
-        for (Map.Entry<String, BwtHttpConfig> httpStrategyContextEntry : configMap.entrySet())
+        for (Map.Entry<String, BwtHttpConfig> configEntry : configMap.entrySet())
         {
-            httpStrategyContextEntry.getValue().setLanguage(language);
+            configEntry.getValue().setLanguage(language);
         }
     }
 
@@ -361,15 +361,15 @@ public class BwtHttpManager {
     {
         // The cache key is the strategy key, a dash and the interface name, for example "Gateway-"
         // plus the class name. On a cache hit the interceptors argument is ignored.
-        String className = strategyKey + "-" + service.getName();
-        if(serviceMap.containsKey(className))
+        String cacheKey = strategyKey + "-" + service.getName();
+        if(serviceMap.containsKey(cacheKey))
         {
             // The key includes the interface name, so the stored object was created for this same
             // class.
-            return (T)serviceMap.get(className);
+            return (T)serviceMap.get(cacheKey);
         }
         T reqService = createService(strategyKey, service, interceptors);
-        serviceMap.put(className, reqService);
+        serviceMap.put(cacheKey, reqService);
         return reqService;
     }
 

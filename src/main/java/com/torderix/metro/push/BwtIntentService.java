@@ -164,12 +164,12 @@ public class BwtIntentService extends GTIntentService {
 			// notification, and its tips, when present, replace the shown text.
 			if(TextUtils.isEmpty(content))
 				return;
-			JSONObject customInfos = new JSONObject(content);
-			if (!customInfos.has("type"))
+			JSONObject contentJson = new JSONObject(content);
+			if (!contentJson.has("type"))
 				return;
-			int type = customInfos.getInt("type");
-			if(customInfos.has("tips"))
-				content = customInfos.getString("tips");
+			int type = contentJson.getInt("type");
+			if(contentJson.has("tips"))
+				content = contentJson.getString("tips");
 			if(type == 10)
 				return;
 			showNotificationJumpToTradeList(title, content);

@@ -422,9 +422,7 @@ class PermissionManager {
         }
         val permissionRuntime = AndPermission.with(context).runtime()
 
-        val listWithoutWiFiPermission = permissionList.toTypedArray()
-
-        permissionRuntime.permission(*listWithoutWiFiPermission)
+        permissionRuntime.permission(*permissionList.toTypedArray())
             .rationale { _, _, executor ->
                 executor.execute()
             }

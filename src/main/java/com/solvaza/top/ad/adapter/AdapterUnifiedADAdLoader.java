@@ -21,8 +21,8 @@ public abstract class AdapterUnifiedADAdLoader implements AdapterAdLoader<Unifie
     }
     
 	@Override
-	public void loadAdObject(PosInfoBean PosInfoBean, AdapterAdLoaderCallback adLoaderCallback) {
-		mPosInfo = PosInfoBean;
+	public void loadAdObject(PosInfoBean posInfo, AdapterAdLoaderCallback adLoaderCallback) {
+		mPosInfo = posInfo;
 		mAdLoaderCallback = adLoaderCallback;
 	}
 	

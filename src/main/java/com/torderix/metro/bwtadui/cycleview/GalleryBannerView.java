@@ -262,7 +262,7 @@ public class GalleryBannerView extends FrameLayout {
                 });
     }
 
-    private void showSingleMode(AdvertInfo advertInfos) {
+    private void showSingleMode(AdvertInfo advertInfo) {
         ivSinglePic.setVisibility(VISIBLE);
         rvBanner.setVisibility(GONE);
 
@@ -278,7 +278,7 @@ public class GalleryBannerView extends FrameLayout {
         }
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(ivSinglePic).load
-                (advertInfos.getResourceUploadPatch())
+                (advertInfo.getResourceUploadPatch())
                 .apply(o)
                 .diskCacheStrategy(DiskCacheStrategy.DATA);
 
@@ -292,7 +292,7 @@ public class GalleryBannerView extends FrameLayout {
         ivSinglePic.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickItem(advertInfos);
+                clickItem(advertInfo);
             }
         });
     }

@@ -150,12 +150,11 @@ public class BwtAdvertDataHelper {
                     }
                 }
             }
-            // The parameters are named in swapped order, so this sorts by sortNo descending. For
-            // example, sortNo 1, 3, 2 becomes 3, 2, 1.
+            // Sorts by sortNo descending. For example, sortNo 1, 3, 2 becomes 3, 2, 1.
             Collections.sort(advertInfos, new Comparator<AdvertInfo>() {
                 @Override
-                public int compare(AdvertInfo o2, AdvertInfo o1) {
-                    return o1.getSortNo()-o2.getSortNo();
+                public int compare(AdvertInfo first, AdvertInfo second) {
+                    return second.getSortNo()-first.getSortNo();
                 }
             });
         }else {

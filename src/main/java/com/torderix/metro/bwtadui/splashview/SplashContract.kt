@@ -8,7 +8,7 @@ import com.torderix.metro.base.mvp.AbstractPresenter
 interface SplashContract {
 
     interface View {
-        fun showSplashImg(path: String?, targetUrl: String?, jumpWay: String?)
+        fun showSplashImg(path: String?, fileName: String?, jumpWay: String?)
 
         fun showSplashImg(drawableId: Int)
 

@@ -106,11 +106,11 @@ class SplashPresenter(val mContext: Context) : SplashContract.Presenter(), Senso
             } else {
                 // If the cached image fails to load or has no path, the splash only waits out the
                 // delay.
-                BwtAdSplashUtil.loadCacheSplash(mContext, mAdvertInfo) { success, path, targetUrl ->
+                BwtAdSplashUtil.loadCacheSplash(mContext, mAdvertInfo) { success, path, fileName ->
                     if (!success || TextUtils.isEmpty(path)) {
                         delayToNext()
                     } else {
-                        view?.showSplashImg(path, targetUrl, mAdvertInfo?.jumpWay)
+                        view?.showSplashImg(path, fileName, mAdvertInfo?.jumpWay)
                         onShowStats()
                         // A positive autoCloseSecond shows a live countdown; otherwise a static
                         // skip label and the fixed delay are used.
@@ -155,8 +155,8 @@ class SplashPresenter(val mContext: Context) : SplashContract.Presenter(), Senso
                             && (mAdvertInfo!!.jumpLink!!.startsWith(CommBizManager.getmSchemePackage().get(key)!!))) {
                         isMatch = true
                         if (CommonUtil.checkApkExist(mContext, key)) {
-                            val it = Intent(Intent.ACTION_VIEW, Uri.parse(mAdvertInfo!!.jumpLink))
-                            mContext.startActivity(it)
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mAdvertInfo!!.jumpLink))
+                            mContext.startActivity(intent)
                         } else {
                             mHasClickDetail = false
                         }

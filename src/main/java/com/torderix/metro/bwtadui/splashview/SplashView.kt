@@ -67,7 +67,7 @@ class SplashView : FrameLayout, SplashContract.View {
         mPresenter?.getAdverts(spaceId, delayTime, listener)
     }
 
-    override fun showSplashImg(path: String?, targetUrl: String?, jumpWay: String?) {
+    override fun showSplashImg(path: String?, fileName: String?, jumpWay: String?) {
         if (TextUtils.isEmpty(path)) return
         findViewById<RelativeLayout>(R.id.rlSplashRoot).visibility = View.VISIBLE
         Glide.with(context).load(path).transform(CenterCrop())

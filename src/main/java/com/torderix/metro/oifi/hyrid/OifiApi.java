@@ -110,7 +110,7 @@ public class OifiApi implements IBridgeImpl {
             public void onFinish(int result) {
                 if (result == 0) {
                     // Any non-zero return from startReceive counts as a failure to start.
-                    int events = NewOifiManger.getInstance().startReceive(new SoundSdk.onSoundListener() {
+                    int startResult = NewOifiManger.getInstance().startReceive(new SoundSdk.onSoundListener() {
                         @Override
                         public void onUpdateResFinish() {
 
@@ -126,7 +126,7 @@ public class OifiApi implements IBridgeImpl {
                             }
                         }
                     });
-                    if (events != 0) {
+                    if (startResult != 0) {
                         nativeCallBack.applyFail(COMMON_ERROR);
                     }
                 } else {

@@ -666,11 +666,11 @@ class MainTabActivity : BaseSkinFragmentActivity(), MainTabContract.MainTabView 
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventUnreadMsgCount(event: CommBizEvent) {
+    fun onTorderixTicketEvent(event: CommBizEvent) {
         if ("BWTTorderixTicket" == event.key) {
-            val infoButtonStatus = event.content
-            if (!TextUtils.isEmpty(infoButtonStatus)) {
-                checkShowTorderixTicketDialog(infoButtonStatus)
+            val ticketInfo = event.content
+            if (!TextUtils.isEmpty(ticketInfo)) {
+                checkShowTorderixTicketDialog(ticketInfo)
             }
         }
     }

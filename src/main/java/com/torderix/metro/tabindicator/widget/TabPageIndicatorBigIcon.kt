@@ -44,7 +44,7 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
     }
     private val mWidth: Int
     private val mContext: Context
-    private val mTabLayout: IcsRelativeLayout
+    private val mTabLayout: IcsLinearLayout
     private var mViewPager: ViewPager? = null
     var mParamsImageView: RelativeLayout.LayoutParams? = null
     private var mListener: ViewPager.OnPageChangeListener? = null
@@ -67,7 +67,7 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
         mWidth = Utils.getWidth(context)
         mContext = context
         setHorizontalScrollBarEnabled(false)
-        mTabLayout = IcsRelativeLayout(context)
+        mTabLayout = IcsLinearLayout(context)
         mTabLayout.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         addView(mTabLayout)
     }

@@ -11,7 +11,7 @@ public interface CityApi {
 
     void setTag(String tag);
 
-    boolean checkSdkAuth(Context context, String cityId, String sdkId, String sdkKey);
+    boolean checkSdkAuth(Context context, String appName, String userId, String busType);
 
     void getQrCode(RequestInfo requestInfo, OnGetQrCodeCallBack onGetQrCodeCallBack);
 

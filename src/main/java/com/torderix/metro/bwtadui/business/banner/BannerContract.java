@@ -34,7 +34,7 @@ public interface BannerContract {
 
         public abstract void setImageSize(int viewSize);
 
-        public abstract void setCloseAble(boolean clearAble);
+        public abstract void setCloseAble(boolean closeAble);
 
         public abstract void setWheel(boolean wheel);
 

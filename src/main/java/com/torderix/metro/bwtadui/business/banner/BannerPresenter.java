@@ -135,8 +135,8 @@ public class BannerPresenter extends BannerContract.Presenter {
     }
 
     @Override
-    public void setCloseAble(boolean clearAble) {
-        this.mClosedAble = clearAble;
+    public void setCloseAble(boolean closeAble) {
+        this.mClosedAble = closeAble;
     }
 
     @Override

@@ -526,12 +526,12 @@ class ContainerPresenter(
             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
                 if (which == 1) {
                     if (appInstalled) {
-                        val it =
+                        val launchIntent =
                             mContext.packageManager.getLaunchIntentForPackage(
                                 descInfo.androidBundelID
                             )
                                 ?: return@OnClickListener
-                        mContext.startActivity(it)
+                        mContext.startActivity(launchIntent)
                     } else {
                         CommonUtil.launchBrowser(mContext, descInfo.androidUrl)
                     }
@@ -741,7 +741,7 @@ class ContainerPresenter(
      * Delivered on a background thread, unlike the login handler, which runs on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onLogoutEvent(loginSuccess: LogoutEvent?) {
+    fun onLogoutEvent(event: LogoutEvent?) {
         getHomeData(true)
         getUrgencyNotice()
         getHomeMessageList()
@@ -807,15 +807,15 @@ class ContainerPresenter(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMsgCountChange(event: CommBizEvent) {
         if (TextUtils.equals("BWTUnreadMsgCount", event.key)) {
-            var readCount = 0
+            var unreadCount = 0
             try {
                 // Non-numeric content counts as 0, which hides the red dot.
-                readCount = event.content.toInt()
+                unreadCount = event.content.toInt()
             } catch (e: NumberFormatException) {
                 // ignore
             }
             if (getView() != null) {
-                getView()!!.setReddotShow(readCount > 0)
+                getView()!!.setReddotShow(unreadCount > 0)
             }
         }
     }

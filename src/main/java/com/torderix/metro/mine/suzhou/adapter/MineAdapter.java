@@ -14,8 +14,8 @@ import java.util.List;
  * Grid cell adapter: each ModuleItemV3 becomes one cell that shows its name and icon.
  */
 public class MineAdapter extends BaseQuickAdapter<ModuleItemV3,BaseViewHolder> {
-    public MineAdapter(List<ModuleItemV3> moduleGroupV3s) {
-        super(R.layout.mine_suzhou_grid_menu_item_view,moduleGroupV3s);
+    public MineAdapter(List<ModuleItemV3> moduleItems) {
+        super(R.layout.mine_suzhou_grid_menu_item_view,moduleItems);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class TorderixSearchTabItemView extends LinearLayout {
     private TextView mTextView;
     private ImageView imageView;
     private int index;
-    private TabItemModel tabName;
+    private TabItemModel tabItem;
     private float minTextSize = 15;
 
     public TorderixSearchTabItemView(Context context) {
@@ -27,14 +27,14 @@ public class TorderixSearchTabItemView extends LinearLayout {
      * Must run before setSelected, which uses the text view created here. The text colour stays at
      * its default until the first selection change.
      */
-    public void init(int index, TabItemModel tabName) {
-        this.tabName = tabName;
+    public void init(int index, TabItemModel tabItem) {
+        this.tabItem = tabItem;
         this.index = index;
         setGravity(Gravity.CENTER_VERTICAL);
         imageView = new ImageView(getContext());
         LinearLayout.LayoutParams imageLp = new LinearLayout.LayoutParams(ToolBox.dip2px(20), ToolBox.dip2px(20));
         imageLp.rightMargin = ToolBox.dip2px(6);
-        int imageId = tabName.getImageResId();
+        int imageId = tabItem.getImageResId();
         // A resource id of zero or below means no icon. GONE also drops its 6dp margin, so the
         // text starts at the padding.
         if (imageId <=0) {
@@ -47,7 +47,7 @@ public class TorderixSearchTabItemView extends LinearLayout {
         addView(imageView,imageLp);
         mTextView = new TextView(getContext());
         addView(mTextView);
-        mTextView.setText(tabName.title);
+        mTextView.setText(tabItem.title);
         mTextView.setTextSize(minTextSize);
         setBackgroundDrawable(ToolBox.getDrawable(R.drawable.bwt_search_button_red_bg));
         int p = ToolBox.dip2px(10);

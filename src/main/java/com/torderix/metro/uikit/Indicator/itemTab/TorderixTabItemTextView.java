@@ -22,7 +22,7 @@ public class TorderixTabItemTextView extends AppCompatTextView {
 
     private Context mContext;
     private int index;
-    private TabItemModel tabName;
+    private TabItemModel tabItem;
     /**
      * Both sizes are 13, so the animators run from 0 to 13 - 13 = 0 and the size never changes.
      * Only the colour switch is visible.
@@ -45,10 +45,10 @@ public class TorderixTabItemTextView extends AppCompatTextView {
      * The unselected colour is applied here, so setUnSelectColor must be called before init to
      * affect the first draw. Later colour changes take effect only on the next state change.
      */
-    public void init(int index, TabItemModel tabName) {
-        this.tabName = tabName;
+    public void init(int index, TabItemModel tabItem) {
+        this.tabItem = tabItem;
         this.index = index;
-        setText(tabName.title);
+        setText(tabItem.title);
         setSingleLine();
         // With a single line and END ellipsis, titles wider than about four ems are cut off with
         // an ellipsis.

@@ -179,16 +179,16 @@ public class NewsViewWithTag extends FrameLayout implements View.OnClickListener
      * Otherwise the route falls back to BWTNewsMorePage and the button is hidden. A null group
      * only clears the news list.
      */
-    public void setMenuData(ModuleGroupV3 groupDao) {
+    public void setMenuData(ModuleGroupV3 group) {
         boolean showMoreMenu = true;
         news.clear();
         mContentAdapter.notifyDataSetChanged();
-        if (groupDao == null) {
+        if (group == null) {
             return;
         }
-        if (!TextUtils.isEmpty(groupDao.getRemark())) {
+        if (!TextUtils.isEmpty(group.getRemark())) {
             try {
-                NewsMoreEntity entity = mGson.fromJson(groupDao.getRemark(), NewsMoreEntity.class);
+                NewsMoreEntity entity = mGson.fromJson(group.getRemark(), NewsMoreEntity.class);
                 mMorePageUrl = entity == null ? "" : entity.getMorePageUrl();
 
             } catch (Exception e) {
@@ -205,15 +205,15 @@ public class NewsViewWithTag extends FrameLayout implements View.OnClickListener
             showMoreMenu = false;
         }
         mTvMore.setVisibility(showMoreMenu ? VISIBLE : GONE);
-        if (TextUtils.isEmpty(groupDao.getGroupName())){
+        if (TextUtils.isEmpty(group.getGroupName())){
             mTvTitle.setText(null);
             mTvTitle.setVisibility(GONE);
             mTvSubTitle.setVisibility(GONE);
         }else {
             mTvTitle.setVisibility(VISIBLE);
             mTvSubTitle.setVisibility(VISIBLE);
-            mTvTitle.setText(groupDao.getGroupName());
-            mTvSubTitle.setText(groupDao.getSubGroupName());
+            mTvTitle.setText(group.getGroupName());
+            mTvSubTitle.setText(group.getSubGroupName());
         }
         if (TextUtils.isEmpty(mTvTitle.getText().toString())){
             mTvTitle.setVisibility(GONE);

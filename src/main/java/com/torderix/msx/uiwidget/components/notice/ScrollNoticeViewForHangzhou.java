@@ -107,12 +107,12 @@ public class ScrollNoticeViewForHangzhou extends ViewSwitcher {
         if (mNoticeEntities.isEmpty()) {
             return;
         }
-        TextView currentView = getNextView().findViewById(R.id.tv_notice_content);
+        TextView nextView = getNextView().findViewById(R.id.tv_notice_content);
 
         mCurIndex = mCurIndex + 1 < mNoticeEntities.size() ? mCurIndex + 1 : 0;
-        int index2 = mCurIndex + 1 < mNoticeEntities.size() ? mCurIndex + 1 : 0;
-        currentView.setText(getNoticeText(mNoticeEntities.get(index2)));
-        getNextView().findViewById(R.id.tv_delay_notice_title).setVisibility(TextUtils.isEmpty(mNoticeEntities.get(index2).getNoticeId()) ? View.GONE : View.VISIBLE);
+        int nextIndex = mCurIndex + 1 < mNoticeEntities.size() ? mCurIndex + 1 : 0;
+        nextView.setText(getNoticeText(mNoticeEntities.get(nextIndex)));
+        getNextView().findViewById(R.id.tv_delay_notice_title).setVisibility(TextUtils.isEmpty(mNoticeEntities.get(nextIndex).getNoticeId()) ? View.GONE : View.VISIBLE);
     }
 
     public void setNotices(List<DelayNoticeEntity.DelayNotice> entities) {

@@ -217,7 +217,7 @@ class SettingPresenter(context: Context) : SettingContract.Presenter() {
      * @param event FingerPrintDisableResult
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onFingerPrintEnabledEvent(event: FingerPrintDisableResult) {
+    fun onFingerPrintDisabledEvent(event: FingerPrintDisableResult) {
         //刷新UI
         view.refreshModule()
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
  * The row of tab views of the tab bar, side by side along the bottom; a big tab may reach above
  * the row.
  */
-class IcsRelativeLayout(context: Context) : LinearLayout(context) {
+class IcsLinearLayout(context: Context) : LinearLayout(context) {
     init {
         orientation = HORIZONTAL
         gravity = Gravity.BOTTOM

@@ -65,7 +65,7 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
     }
     /**
      * Needs both the banner and a loaded ad. Without them, bannerView, img and imageLoader
-     * stay null, and updateBwtBanner and updateIcon then return early.
+     * stay null, and updateBanner and updateIcon then return early.
      */
     private void readyBanner(){
         if(mBannerAd == null || adObject == null){
@@ -106,7 +106,7 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
      * Depends on readyBanner having built img and imageLoader. If img is null, nothing is
      * attached.
      */
-    private void updateBwtBanner(){
+    private void updateBanner(){
         if(mBannerAd == null || img == null){
             return;
         }
@@ -255,6 +255,6 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
     @Override
     public void showAdObject() {
         channelReport = new ChannelReport(adObject);
-        updateBwtBanner();
+        updateBanner();
     }
 }

@@ -174,7 +174,7 @@ public class ZhiKeBannerAdLoader extends AdapterBannerAdLoader implements AdInfo
 
     @Override
     public void showAdObject() {
-        updateBwtBanner();
+        updateBanner();
     }
 
     /**
@@ -193,7 +193,7 @@ public class ZhiKeBannerAdLoader extends AdapterBannerAdLoader implements AdInfo
         isReleased = true;
     }
 
-    private void updateBwtBanner() {
+    private void updateBanner() {
         // Nothing is shown until a load succeeded and readyBanner built the view.
         if(mBannerAd == null || img == null) return;
 

@@ -52,14 +52,14 @@ public abstract class BaseAdLoader<T extends BaseAd,Y extends AdapterAdLoader> i
     @Override
     public void onPaused() {
         if(strategy!=null){
-            strategy.onPaused2();
+            strategy.onPaused();
         }
     }
 
     @Override
     public void onResumed() {
         if(strategy!=null){
-            strategy.onResumed2();
+            strategy.onResumed();
         }
 
     }

@@ -33,7 +33,7 @@ public class BaseModule2 {
         AppContextHolder.setContext(context.getApplicationContext());
         DataStore.initStorage();
         DataStore.save("TRIP2.8.1USERID", userId);
-        RequestManager.init2(new RequestConfig("2.8.1"));
+        RequestManager.init(new RequestConfig("2.8.1"));
         AuthUtils.i(String.format("checkSdkAuth success, appName:%s userId:%s busType:%s", appName, userId, busType));
         initialized = true;
         initSuccess = true;

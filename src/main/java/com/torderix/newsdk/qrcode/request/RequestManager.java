@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Holds one RequestConfig and builds the header maps for each request type from it; the single
- * instance exists only after init2.
+ * instance exists only after init.
  */
 public class RequestManager {
 
@@ -24,7 +24,7 @@ public class RequestManager {
      * Each call replaces the previous instance, so the cached common headers are rebuilt from the
      * new config on first use.
      */
-    public static void init2(RequestConfig requestConfig) {
+    public static void init(RequestConfig requestConfig) {
         if (requestConfig == null) {
             throw new IllegalArgumentException("RequestConfig cannot be null.");
         }
@@ -33,7 +33,7 @@ public class RequestManager {
     }
 
     /**
-     * Throws IllegalArgumentException, not IllegalStateException, when init2 has not run yet.
+     * Throws IllegalArgumentException, not IllegalStateException, when init has not run yet.
      */
     public static RequestManager getInstance() {
         if (instance == null) {

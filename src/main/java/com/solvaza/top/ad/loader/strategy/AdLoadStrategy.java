@@ -42,7 +42,7 @@ public abstract class AdLoadStrategy<T extends BaseAdLoader,Y extends AdapterAdL
      * Forwards the pause only to adapters that were created. Positions without an adapter have no
      * entry in callbacks.
      */
-    public void onPaused2() {
+    public void onPaused() {
         if(callbacks!=null && callbacks.size()>0) {
             for(PosInfoBean key : callbacks.keySet()) {
                 callbacks.get(key).getAdapterAdLoader().onPaused();
@@ -50,7 +50,7 @@ public abstract class AdLoadStrategy<T extends BaseAdLoader,Y extends AdapterAdL
         }
     }
 
-    public void onResumed2() {
+    public void onResumed() {
         if(callbacks!=null && callbacks.size()>0) {
             for(PosInfoBean key : callbacks.keySet()) {
                 callbacks.get(key).getAdapterAdLoader().onResumed();

@@ -53,7 +53,7 @@ suspend fun CoroutineScope.refreshStationStatus() {
                     for (i in 0 until attempts) {
                         delayTime *= multiplier.toLong()
                     }
-                    delayTime = Math.min(delayTime * 1000, maxDelay.toLong())
+                    delayTime = Math.min(delayTime * 1000, maxDelay)
                     delayTime += (Math.random() * 1000).toLong()
                     delayTime
                 } else {
@@ -67,8 +67,8 @@ suspend fun CoroutineScope.refreshStationStatus() {
     ObveFenManager.scheduleStatusPoll(interval)
 
     // 每次请求成功后，将 进站状态数据存储到本地
-    response?.let {
-        // The retry counter resets whenever a response arrived, even if its payload was null.
+    response?.takeIf { status == "inbound" || status == "outbound" }?.let {
+        // The retry counter resets only when a response carried a recognised status.
         ObveFenManager.saveStationStatus(it.payload)
         ObveFenManager.receiveState.attempts = 0
     }

@@ -78,6 +78,11 @@ object ObveFenManager {
 	 */
 	private var statusJob: Job? = null
 
+	/**
+	 * 进行中的排播请求
+	 */
+	private var scheduleJob: Job? = null
+
 
 	/**
 	 * 缓存本地排播
@@ -121,6 +126,7 @@ object ObveFenManager {
 		receiveState.attempts = 0
 		mHandler.removeCallbacks(mStatusRunnable)
 		statusJob?.cancel()
+		scheduleJob?.cancel()
 		cancelLocalSound()
 		val stopStatus = SoundSdk.getInstance().stop()
 		Log.d("ObveFenManager", "stopStatus:$stopStatus")
@@ -214,9 +220,9 @@ object ObveFenManager {
 	private suspend fun processSoundData(orignContent: String, soundData: SoundData): String {
 		var content: String = orignContent
 		(soundData.ext["__t2oProtocol__"] as String?)?.let { jsonStr ->
-			val jsonObject = JSONObject(jsonStr)
-			val versionStr = jsonObject.optString("version")
 			try {
+				val jsonObject = JSONObject(jsonStr)
+				val versionStr = jsonObject.optString("version")
 				if (1.0f <= versionStr.toFloat()) {
 					extractHttpEndpoint(jsonObject)?.takeIf { it.isNotBlank() }?.let {
 						val stationUrl =
@@ -355,21 +361,21 @@ object ObveFenManager {
 	}
 
 	private fun refreshSchedule() {
-		CoroutineScope(Dispatchers.Main)
+		scheduleJob = CoroutineScope(Dispatchers.Main)
 			.launch {
 				//拉取排播
 				scheduleList = async() { fetchSchedule() }.await()
 
-				val currentTimeMillis = System.currentTimeMillis() / 1000
+				val nowSeconds = System.currentTimeMillis() / 1000
 				val calendar: Calendar = Calendar.getInstance()
 				calendar.set(Calendar.HOUR_OF_DAY, 0)
 				calendar.set(Calendar.MINUTE, 0)
 				calendar.set(Calendar.SECOND, 0)
-				val startTimeMillis = calendar.timeInMillis / 1000
+				val startOfDaySeconds = calendar.timeInMillis / 1000
 
 				// 取第一个已经开始的排播
 				val result: ScheduleBean? = scheduleList?.firstOrNull {
-					(currentTimeMillis - startTimeMillis) >= it.timePoint
+					(nowSeconds - startOfDaySeconds) >= it.timePoint
 				}
 				val content = result?.content ?: ""
 				val listener = soundListener
@@ -440,16 +446,16 @@ object ObveFenManager {
 		if (!scheduleList.isNullOrEmpty() && scheduleList!!.size > 1) {
 			val first = scheduleList!![0].timePoint
 			val last = scheduleList!![scheduleList!!.size - 1].timePoint
-			val currentTimeMillis = System.currentTimeMillis() / 1000
+			val nowSeconds = System.currentTimeMillis() / 1000
 
 			val calendar: Calendar = Calendar.getInstance()
 			calendar.set(Calendar.HOUR_OF_DAY, 0)
 			calendar.set(Calendar.MINUTE, 0)
 			calendar.set(Calendar.SECOND, 0)
-			val startTimeMillis = calendar.timeInMillis / 1000
+			val startOfDaySeconds = calendar.timeInMillis / 1000
 
-			return currentTimeMillis - startTimeMillis <= first &&
-					currentTimeMillis - startTimeMillis >= last
+			return nowSeconds - startOfDaySeconds <= first &&
+					nowSeconds - startOfDaySeconds >= last
 		}
 		return false
 	}

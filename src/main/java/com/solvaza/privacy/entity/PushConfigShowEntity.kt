@@ -45,7 +45,7 @@ class PushConfigShowEntity : Comparable<PushConfigShowEntity> {
     /**
      * Defaults to ITEM_CATEGORY (1). The two-argument constructor sets a different view type.
      */
-    var viewType = 1
+    var viewType = ITEM_CATEGORY
 
     constructor() {}
     constructor(pushTitle: String?, mViewType: Int) {
@@ -73,8 +73,7 @@ class PushConfigShowEntity : Comparable<PushConfigShowEntity> {
     val isOpen: Boolean
         get() {
             // Same rule as getStatus: only "1" means the device permission is open.
-            val isOpen = "1" == state
-            return isOpen
+            return "1" == state
         }
 
     override fun toString(): String {

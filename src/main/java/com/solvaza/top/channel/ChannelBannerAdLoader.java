@@ -64,8 +64,8 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
 
     }
     /**
-     * Needs both the banner and a loaded ad. Without them, bannerView, img, imageLoader and
-     * channelReport stay null, and updateBwtBanner and updateIcon then return early.
+     * Needs both the banner and a loaded ad. Without them, bannerView, img and imageLoader
+     * stay null, and updateBanner and updateIcon then return early.
      */
     private void readyBanner(){
         if(mBannerAd == null || adObject == null){
@@ -77,7 +77,7 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
             @Override
             public void onClick(View v) {
                 if (mBannerAd != null && mBannerAd.getAdListener() != null) {
-                    ((BannerAdListener) mBannerAd.getAdListener()).onAdClick(ChannelBannerAdLoader.this);
+                    mBannerAd.getAdListener().onAdClick(ChannelBannerAdLoader.this);
                 }
                 if (adObject != null) {
                     // Only msx:// deep links are handed to the listener
@@ -87,7 +87,9 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
                     if (!TextUtils.isEmpty(adObject.getJumpPage()) && adObject.getJumpPage().startsWith("msx://")) {
                         landingPage = adObject.getJumpPage();
                     }
-                    ((BannerAdListener) mBannerAd.getAdListener()).onAdClick(ChannelBannerAdLoader.this, landingPage);
+                    if (mBannerAd != null && mBannerAd.getAdListener() != null) {
+                        mBannerAd.getAdListener().onAdClick(ChannelBannerAdLoader.this, landingPage);
+                    }
                     AdSdkH5Helper.skipH5(v.getContext(), adObject.getJumpPage());
 
 
@@ -98,14 +100,13 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
             }
         });
         imageLoader = new ImageLoaderImp(mBannerAd.getContext(), TAG);
-        channelReport = new ChannelReport(adObject);
 
     }
     /**
      * Depends on readyBanner having built img and imageLoader. If img is null, nothing is
      * attached.
      */
-    private void updateBwtBanner(){
+    private void updateBanner(){
         if(mBannerAd == null || img == null){
             return;
         }
@@ -253,6 +254,7 @@ public class ChannelBannerAdLoader extends AdapterBannerAdLoader implements AdIn
 
     @Override
     public void showAdObject() {
-        updateBwtBanner();
+        channelReport = new ChannelReport(adObject);
+        updateBanner();
     }
 }

@@ -78,13 +78,13 @@ public class GdtBannerAdLoader extends AdapterBannerAdLoader implements UnifiedB
         bannerView.loadAD();
         gdtReport = new GdtReport(posInfo);
         if (null != gdtReport)
-            gdtReport.doReport("request");
+            gdtReport.doReport(BaseReport.action_adObj_request);
     }
 
     @Override
     public void onADClicked() {
         if (null != gdtReport) {
-            gdtReport.doReport("click");
+            gdtReport.doReport(BaseReport.action_adObj_click);
         }
         if (mBannerAd.getAdListener() != null) {
             ((BannerAdListener)mBannerAd.getAdListener()).onAdClick(this);
@@ -102,10 +102,10 @@ public class GdtBannerAdLoader extends AdapterBannerAdLoader implements UnifiedB
     @Override
     public void onADExposure() {
         if (null != gdtReport) {
-            gdtReport.doReport("display");
+            gdtReport.doReport(BaseReport.action_adObj_display);
         }
         if (mBannerAd.getAdListener() != null) {
-            ((BannerAdListener) mBannerAd.getAdListener()).onAdExpose(this);
+            mBannerAd.getAdListener().onAdExpose(this);
         }
     }
 
@@ -118,10 +118,10 @@ public class GdtBannerAdLoader extends AdapterBannerAdLoader implements UnifiedB
     public void onADReceive() {
         handleAdLoaderCallback(true);
         if (null != gdtReport) {
-            gdtReport.doReport("request-success");
+            gdtReport.doReport(BaseReport.action_adObj_request_success);
         }
         if (mBannerAd.getAdListener() != null) {
-            ((BannerAdListener) mBannerAd.getAdListener()).onAdReceive(this);
+            mBannerAd.getAdListener().onAdReceive(this);
         }
     }
 
@@ -130,7 +130,7 @@ public class GdtBannerAdLoader extends AdapterBannerAdLoader implements UnifiedB
         com.solvaza.top.exception.AdError ae = new com.solvaza.top.exception.AdError(adError.getErrorCode(), adError.getErrorMsg());
         ae.log();
         if (call_showAdObject_flag > 0 && mBannerAd.getAdListener() != null) {
-            ((BannerAdListener) mBannerAd.getAdListener()).onAdFailed(ae);
+            mBannerAd.getAdListener().onAdFailed(ae);
         }
         handleAdLoaderCallback(false);
     }

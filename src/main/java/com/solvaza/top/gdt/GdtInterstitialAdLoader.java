@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.solvaza.top.AdPlatforms;
-import com.solvaza.top.InterstitialAdListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterInterstitialAdLoader;
 import com.solvaza.top.ad.bean.InterstitialAdInfo;
+import com.solvaza.top.ad.report.BaseReport;
 import com.solvaza.top.api.bean.PosInfoBean;
 import com.solvaza.top.util.ALog;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -78,30 +78,30 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
         interstitialAD.loadAD();
         gdtReport = new GdtReport(posInfo);
         gdtReport.collectUserId(mInterstitialAd.getScenes());
-        gdtReport.doReport("request");
+        gdtReport.doReport(BaseReport.action_adObj_request);
     }
 
     @Override
     public void onADClicked() {
         if (mInterstitialAd.getAdListener() != null)
-            ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdClick(this);
+            mInterstitialAd.getAdListener().onAdClick(this);
         if(mInterstitialAd.getAdListener() != null){
             mInterstitialAd.getAdListener().onAdClick(this,null);
         }
-        gdtReport.doReport("click");
+        gdtReport.doReport(BaseReport.action_adObj_click);
     }
 
     @Override
     public void onADClosed() {
         if (mInterstitialAd.getAdListener() != null)
-            ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdClose(this);
+            mInterstitialAd.getAdListener().onAdClose(this);
     }
 
     @Override
     public void onADExposure() {
         if (mInterstitialAd.getAdListener() != null)
-            ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdExpose(this);
-        gdtReport.doReport("display");
+            mInterstitialAd.getAdListener().onAdExpose(this);
+        gdtReport.doReport(BaseReport.action_adObj_display);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class GdtInterstitialAdLoader extends AdapterInterstitialAdLoader impleme
         ALog.d(TAG, "onADReceive");
         handleAdLoaderCallback(true);
         if (mInterstitialAd.getAdListener() != null)
-            ((InterstitialAdListener) mInterstitialAd.getAdListener()).onAdReceive(this);
-        gdtReport.doReport("request-success");
+            mInterstitialAd.getAdListener().onAdReceive(this);
+        gdtReport.doReport(BaseReport.action_adObj_request_success);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.solvaza.top.gdt;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.solvaza.top.NativeAdListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterNativeAdLoader;
 import com.solvaza.top.ad.bean.NativeAdInfo;
+import com.solvaza.top.ad.report.BaseReport;
 import com.solvaza.top.api.bean.PosInfoBean;
 import com.solvaza.top.util.ALog;
 import com.qq.e.ads.nativ.ADSize;
@@ -70,24 +70,24 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
         nativeExpressAD.loadAD(mNativeAd.getNativeAdCount());
         gdtReport = new GdtReport(posInfo);
         gdtReport.collectUserId(mNativeAd.getScenes());
-        gdtReport.doReport("request");
+        gdtReport.doReport(BaseReport.action_adObj_request);
     }
 
     @Override
     public void onADClicked(NativeExpressADView nativeExpressADView) {
         if (mNativeAd.getAdListener() != null && nativeMap != null) {
-            ((NativeAdListener) mNativeAd.getAdListener()).onAdClick(nativeMap.get(nativeExpressADView));
+            mNativeAd.getAdListener().onAdClick(nativeMap.get(nativeExpressADView));
         }
         if(mNativeAd.getAdListener() != null && nativeMap != null){
             mNativeAd.getAdListener().onAdClick(nativeMap.get(nativeExpressADView),null);
         }
-        gdtReport.doReport("click");
+        gdtReport.doReport(BaseReport.action_adObj_click);
     }
 
     @Override
     public void onADClosed(NativeExpressADView nativeExpressADView) {
         if (mNativeAd.getAdListener() != null && nativeMap != null) {
-            ((NativeAdListener) mNativeAd.getAdListener()).onAdClose(nativeMap.get(nativeExpressADView));
+            mNativeAd.getAdListener().onAdClose(nativeMap.get(nativeExpressADView));
         }
         notifySlideLRLayout2HideChild(nativeExpressADView);
     }
@@ -95,9 +95,9 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
     @Override
     public void onADExposure(NativeExpressADView nativeExpressADView) {
         if (mNativeAd.getAdListener() != null && nativeMap != null) {
-            ((NativeAdListener) mNativeAd.getAdListener()).onAdExpose(nativeMap.get(nativeExpressADView));
+            mNativeAd.getAdListener().onAdExpose(nativeMap.get(nativeExpressADView));
         }
-        gdtReport.doReport("display");
+        gdtReport.doReport(BaseReport.action_adObj_display);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
             nativeMap.put(nativeExpressADView, nativeAdWrapper);
         }
         handleAdLoaderCallback(true);
-        gdtReport.doReport("request-success");
+        gdtReport.doReport(BaseReport.action_adObj_request_success);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class GdtNativeAdLoader extends AdapterNativeAdLoader implements NativeEx
         hasStrategy = true;
         if (mNativeAd.getAdListener() != null && nativeMap != null) {
             ArrayList<NativeAdInfo> list = new ArrayList<>(nativeMap.values());
-            ((NativeAdListener) mNativeAd.getAdListener()).onAdReceive(list);
+            mNativeAd.getAdListener().onAdReceive(list);
         }
     }
 

@@ -13,6 +13,7 @@ import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterUnifiedADAdLoader;
 import com.solvaza.top.ad.bean.UnifiedAdInfo;
 import com.solvaza.top.ad.bean.UnifiedAdPatternType;
+import com.solvaza.top.ad.report.BaseReport;
 import com.solvaza.top.api.bean.PosInfoBean;
 import com.solvaza.top.util.ALog;
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
@@ -46,12 +47,12 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
      * Only the first call reaches mAdLoaderCallback; any later success or failure is dropped, so
      * the loader reports exactly one load outcome.
      */
-    private void handleAdLoaderCallback(boolean isSuccess_fail) {
+    private void handleAdLoaderCallback(boolean isSuccess) {
         if (call_handleAdLoaderCallback_Flag > 0) {
             return;
         }
         call_handleAdLoaderCallback_Flag++;
-        if (isSuccess_fail == true) {
+        if (isSuccess == true) {
             mAdLoaderCallback.onLoadAdObjectSucceed(mPosInfo);
         } else {
             mAdLoaderCallback.onLoadAdObjectFailed(mPosInfo);
@@ -229,7 +230,7 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
         gdtReport = new GdtReport(posInfoBean);
         Map<String, String> scenes = mUnifiedAD.getScenes();
         gdtReport.collectUserId(scenes);
-        gdtReport.doReport("request");
+        gdtReport.doReport(BaseReport.action_adObj_request);
     }
 
     @Override
@@ -238,7 +239,7 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
         if (list != null && list.size() > 0) {
             adObject = list.get(0);
             handleAdLoaderCallback(true);
-            gdtReport.doReport("request-success");
+            gdtReport.doReport(BaseReport.action_adObj_request_success);
         }
     }
 
@@ -324,12 +325,12 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
         @Override
         public void onADClicked() {
             //gdt曝光、点击上报
-            gdtReport.doReport("click");
+            gdtReport.doReport(BaseReport.action_adObj_click);
 
             if (mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdClick(GdtUnifiedAdLoader.this);
+                mUnifiedAD.getAdListener().onAdClick(GdtUnifiedAdLoader.this);
 
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdClick(GdtUnifiedAdLoader.this, null);
+                mUnifiedAD.getAdListener().onAdClick(GdtUnifiedAdLoader.this, null);
             }
 
         }
@@ -340,7 +341,7 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
                 // SDK errors become error 201 with "message,code", the same format as onNoAD.
                 com.solvaza.top.exception.AdError error = new com.solvaza.top.exception.AdError(201, adError.getErrorMsg() + "," + adError.getErrorCode());
 
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdFailed(error);
+                mUnifiedAD.getAdListener().onAdFailed(error);
             }
 
         }
@@ -349,10 +350,10 @@ public class GdtUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Nati
         public void onADExposed() {
 
             //gdt曝光、点击上报
-            gdtReport.doReport("display");
+            gdtReport.doReport(BaseReport.action_adObj_display);
 
             if (mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdExpose(GdtUnifiedAdLoader.this);
+                mUnifiedAD.getAdListener().onAdExpose(GdtUnifiedAdLoader.this);
             }
         }
 

@@ -44,11 +44,10 @@ public class ZhiKeBannerAdLoader extends AdapterBannerAdLoader implements AdInfo
     private RelativeLayout.LayoutParams createLayoutParams() {
         int screenWidth = DisplayUtil.screenWidth(AdSdk.getInstance().getContext());
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+        return new RelativeLayout.LayoutParams(
                 screenWidth,
                 Math.round(screenWidth/3.0f)
         );
-        return params;
     }
 
     /**
@@ -156,7 +155,9 @@ public class ZhiKeBannerAdLoader extends AdapterBannerAdLoader implements AdInfo
                             && adObject.getJumpPage().startsWith("msx://")){
                         jumpPage = adObject.getJumpPage();
                     }
-                    mBannerAd.getAdListener().onAdClick(ZhiKeBannerAdLoader.this,jumpPage);
+                    if(mBannerAd != null && mBannerAd.getAdListener() != null){
+                        mBannerAd.getAdListener().onAdClick(ZhiKeBannerAdLoader.this,jumpPage);
+                    }
                     AdSdkH5Helper.skipH5(view.getContext(), adObject.getJumpPage());
                 }
                 if (zhiKeReport != null) {
@@ -173,7 +174,7 @@ public class ZhiKeBannerAdLoader extends AdapterBannerAdLoader implements AdInfo
 
     @Override
     public void showAdObject() {
-        updateBwtBanner();
+        updateBanner();
     }
 
     /**
@@ -192,7 +193,7 @@ public class ZhiKeBannerAdLoader extends AdapterBannerAdLoader implements AdInfo
         isReleased = true;
     }
 
-    private void updateBwtBanner() {
+    private void updateBanner() {
         // Nothing is shown until a load succeeded and readyBanner built the view.
         if(mBannerAd == null || img == null) return;
 

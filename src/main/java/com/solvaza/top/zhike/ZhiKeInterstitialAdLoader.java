@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -111,13 +112,13 @@ public class ZhiKeInterstitialAdLoader extends AdapterInterstitialAdLoader imple
 
         View content = View.inflate(mInterstitialAd.getContext(),
                 R.layout.layout_zhike_insert, null);
-        picIv = (ImageView) content.findViewById(R.id.channel_insert_pic_iv);
-        closeIv = (ImageView) content.findViewById(R.id.channel_insert_close_iv);
+        picIv = content.findViewById(R.id.channel_insert_pic_iv);
+        closeIv = content.findViewById(R.id.channel_insert_close_iv);
 
         DisplayUtil.screenWidth(mInterstitialAd.getContext());
 
         // -2 is WRAP_CONTENT for both sizes, so the popup takes the size of the inflated layout.
-        popupWindow = new PopupWindow(content, -2, -2);
+        popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(content);
         // Taps outside do not close the popup. Closing goes through the close icon.
         popupWindow.setOutsideTouchable(false);
@@ -288,6 +289,9 @@ public class ZhiKeInterstitialAdLoader extends AdapterInterstitialAdLoader imple
         // With popupWindow cleared, showInterstitial returns early, and hasExpired now reports
         // true.
         if(popupWindow != null){
+            if (popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
             popupWindow = null;
             picIv = null;
             closeIv = null;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.solvaza.top.AdPlatforms;
 import com.solvaza.top.UnifiedADContainer;
-import com.solvaza.top.UnifiedADListener;
 import com.solvaza.top.ad.adapter.AdapterAdLoaderCallback;
 import com.solvaza.top.ad.adapter.AdapterUnifiedADAdLoader;
 import com.solvaza.top.ad.bean.UnifiedAdInfo;
@@ -103,16 +102,17 @@ public class ZhiKeUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Un
                 return;
             }
             if (adObject != null && mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdClick(ZhiKeUnifiedAdLoader.this);
+                mUnifiedAD.getAdListener().onAdClick(ZhiKeUnifiedAdLoader.this);
                 String clickUrl = null;
                 if (!TextUtils.isEmpty(adObject.getJumpPage()) && adObject.getJumpPage().startsWith("msx://")) {
                     clickUrl = adObject.getJumpPage();
                 }
-                ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdClick(ZhiKeUnifiedAdLoader.this, clickUrl);
-                if (!TextUtils.isEmpty(clickUrl)) {
-                    if (!clickReportList.contains(clickUrl) && zhiKeReport != null) {
+                mUnifiedAD.getAdListener().onAdClick(ZhiKeUnifiedAdLoader.this, clickUrl);
+                String reportUrl = adObject.getJumpPage();
+                if (!TextUtils.isEmpty(reportUrl)) {
+                    if (!clickReportList.contains(reportUrl) && zhiKeReport != null) {
                         zhiKeReport.reportClick();
-                        clickReportList.add(clickUrl);
+                        clickReportList.add(reportUrl);
                     }
                 }
                 AdSdkH5Helper.skipH5(v.getContext(), adObject.getJumpPage());
@@ -121,22 +121,22 @@ public class ZhiKeUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Un
     };
 
     @Override
-    public void bindAdToView(Context context, UnifiedADContainer adContainer, List<View> creativeViews, List<View> clickAbleViews) {
+    public void bindAdToView(Context context, UnifiedADContainer adContainer, List<View> clickableViews, List<View> creativeViews) {
         // Binding after release is ignored.
         if (released) {
             return;
         }
         if (adObject != null && adContainer != null) {
             //绑定点击事件
-            if (creativeViews != null && creativeViews.size() > 0) {
-                for (View v : creativeViews) {
+            if (clickableViews != null && clickableViews.size() > 0) {
+                for (View v : clickableViews) {
                     if (v != null) {
                         v.setOnClickListener(vClickListener);
                     }
                 }
             }
-            if (clickAbleViews != null && clickAbleViews.size() > 0) {
-                for (View v : clickAbleViews) {
+            if (creativeViews != null && creativeViews.size() > 0) {
+                for (View v : creativeViews) {
                     if (v != null) {
                         v.setOnClickListener(vClickListener);
                     }
@@ -215,7 +215,7 @@ public class ZhiKeUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Un
                 // Failures reach both the loader callback and the ad listener, in that order.
                 handleAdLoaderCallback(false);
                 if (mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
-                    ((UnifiedADListener) mUnifiedAD.getAdListener()).onAdFailed(error);
+                    mUnifiedAD.getAdListener().onAdFailed(error);
                 }
             }
 

@@ -325,7 +325,7 @@ class PermissionManager {
                                         } else {
                                             // Without a listener, "go look" opens the privacy page
                                             // route directly.
-                                            Router.getInstance().buildWithUrl("BWTH5Privacy")
+                                            Router.getInstance().buildWithUrl(PrivacyConstants.URL_H5_YSXY)
                                                 .navigation(context)
                                         }
                                     }
@@ -422,9 +422,7 @@ class PermissionManager {
         }
         val permissionRuntime = AndPermission.with(context).runtime()
 
-        val listWithoutWiFiPermission = permissionList.toTypedArray()
-
-        permissionRuntime.permission(*listWithoutWiFiPermission)
+        permissionRuntime.permission(*permissionList.toTypedArray())
             .rationale { _, _, executor ->
                 executor.execute()
             }
@@ -603,7 +601,7 @@ class PermissionManager {
         } else {
             for (index in 0 until min) {
                 if (isFirst) {
-                    if (firstGroup?.get(index) == true) {
+                    if (firstGroup?.getOrNull(index) == true) {
                         permissionItems.add(
                             PermissionItem(
                                 permissionNames[index],
@@ -617,7 +615,7 @@ class PermissionManager {
                         )
                     }
                 } else {
-                    if (againGroup?.get(index) == true) {
+                    if (againGroup?.getOrNull(index) == true) {
                         permissionItems.add(
                             PermissionItem(
                                 permissionNames[index],

@@ -44,7 +44,7 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
     }
     private val mWidth: Int
     private val mContext: Context
-    private val mTabLayout: IcsRelativeLayout
+    private val mTabLayout: IcsLinearLayout
     private var mViewPager: ViewPager? = null
     var mParamsImageView: RelativeLayout.LayoutParams? = null
     private var mListener: ViewPager.OnPageChangeListener? = null
@@ -67,7 +67,7 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
         mWidth = Utils.getWidth(context)
         mContext = context
         setHorizontalScrollBarEnabled(false)
-        mTabLayout = IcsRelativeLayout(context)
+        mTabLayout = IcsLinearLayout(context)
         mTabLayout.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         addView(mTabLayout)
     }
@@ -105,7 +105,7 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val newWidth = measuredWidth
 
-        if (lockedExpanded && oldWidth != newWidth) {
+        if (lockedExpanded && oldWidth != newWidth && mViewPager != null) {
             // Recenter the tab display if we're at a new (scrollable) size.
             setCurrentItem(mSelectedTabIndex)
         }
@@ -328,12 +328,11 @@ class TabPageIndicatorBigIcon @JvmOverloads constructor(context: Context, attrs:
         if (color.isNullOrEmpty()) {
             return null
         }
-        val blank = if (!color.startsWith("#")) {
+        return if (!color.startsWith("#")) {
             "#$color"
         } else {
             color
         }
-        return blank
     }
 
     /**

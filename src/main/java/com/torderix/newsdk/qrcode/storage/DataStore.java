@@ -327,7 +327,7 @@ public class DataStore {
             return;
         }
         PreferenceStore.put(getContext(), "TRIP2.8.1bwt_ridecode",
-                key, (Object) value);
+                key, value);
     }
 
     private static String getRideCode(String key) {
@@ -430,8 +430,7 @@ public class DataStore {
     }
 
     public static String getAllKeys() {
-        String value = commonGet("TRIP2.8.1ALL_KEYS");
-        return value;
+        return commonGet("TRIP2.8.1ALL_KEYS");
     }
 
     /**

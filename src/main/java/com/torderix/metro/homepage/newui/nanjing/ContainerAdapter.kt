@@ -1,6 +1,7 @@
 package com.torderix.metro.homepage.newui.nanjing
 
 import android.content.Context
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -167,7 +168,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) : BaseMultiItemQuickAdapter<M
         // "android.permission" is checked before the scan URLs, so such an item posts a
         // "permission" event even if it is a scan entry.
         val listener = OnListItemClickListener {
-            val v3 = item.itemList[it] as ModuleItemV3
+            val v3 = item.itemList[it]
             Util.addStatistics(v3.itemCode)
             val actionUrl = v3.itemUrl
             if (!StringUtil.isEmpty(v3.remark)) {
@@ -243,7 +244,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) : BaseMultiItemQuickAdapter<M
                 val lowItems = MenuTransformer.transform(item.itemList, 2)
                 menuContainer.setData(item.itemList, MenuViewBinder(R.layout.uibiz_menu_item_big_icon, isScrollableMenu
                 ) {
-                    val itemV3 = lowItems[it] as ModuleItemV3
+                    val itemV3 = lowItems[it]
                     Util.addStatistics(itemV3.itemCode)
                     val actionUrl = itemV3.itemUrl
                     if (TextUtils.equals("msx://m.torderix.com/scan/index", actionUrl) ||
@@ -263,7 +264,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) : BaseMultiItemQuickAdapter<M
                 val lowItems = MenuTransformer.transform(item.itemList, 3)
                 menuContainer.setData(item.itemList, MenuViewBinder(R.layout.uibiz_menu_item_big_icon, 4
                 ) {
-                    val itemV3 = lowItems[it] as ModuleItemV3
+                    val itemV3 = lowItems[it]
                     Util.addStatistics(itemV3.itemCode)
                     val actionUrl = itemV3.itemUrl
                     if (TextUtils.equals("msx://m.torderix.com/scan/index", actionUrl) ||
@@ -508,7 +509,7 @@ class ContainerAdapter(data: List<ModuleGroupV3>?) : BaseMultiItemQuickAdapter<M
         noticeEntityForNanjing?.let {
             val routPath = StringBuffer("msx://m.torderix.com/rn?bundlename=message&pagename=BwtMessageDetailNanjing").apply {
                 append("&title=地铁公告")
-                append("&itemJson=${getJson(it)}")
+                append("&itemJson=${Uri.encode(getJson(it))}")
             }
             Router.getInstance().buildWithUrl(routPath.toString()).navigation(context)
         }

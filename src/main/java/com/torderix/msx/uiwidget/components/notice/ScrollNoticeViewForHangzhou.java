@@ -104,15 +104,19 @@ public class ScrollNoticeViewForHangzhou extends ViewSwitcher {
      * the hidden view gets notice 1.
      */
     private void showNextNotice() {
-        TextView currentView = getNextView().findViewById(R.id.tv_notice_content);
+        if (mNoticeEntities.isEmpty()) {
+            return;
+        }
+        TextView nextView = getNextView().findViewById(R.id.tv_notice_content);
 
         mCurIndex = mCurIndex + 1 < mNoticeEntities.size() ? mCurIndex + 1 : 0;
-        int index2 = mCurIndex + 1 < mNoticeEntities.size() ? mCurIndex + 1 : 0;
-        currentView.setText(getNoticeText(mNoticeEntities.get(index2)));
-        getNextView().findViewById(R.id.tv_delay_notice_title).setVisibility(TextUtils.isEmpty(mNoticeEntities.get(index2).getNoticeId()) ? View.GONE : View.VISIBLE);
+        int nextIndex = mCurIndex + 1 < mNoticeEntities.size() ? mCurIndex + 1 : 0;
+        nextView.setText(getNoticeText(mNoticeEntities.get(nextIndex)));
+        getNextView().findViewById(R.id.tv_delay_notice_title).setVisibility(TextUtils.isEmpty(mNoticeEntities.get(nextIndex).getNoticeId()) ? View.GONE : View.VISIBLE);
     }
 
     public void setNotices(List<DelayNoticeEntity.DelayNotice> entities) {
+        stopPlaying();
         mNoticeEntities.clear();
         mCurIndex = 0;
         if (entities != null && !entities.isEmpty()) {
@@ -137,13 +141,11 @@ public class ScrollNoticeViewForHangzhou extends ViewSwitcher {
      * 生成公告文本，标题为空时返回null
      */
     private SpannableStringBuilder getNoticeText(DelayNoticeEntity.DelayNotice item) {
-        SpannableStringBuilder ssb;
         String text = item.getTitle();
         if (TextUtils.isEmpty(text)) {
             return null;
         }
-        ssb = new SpannableStringBuilder(text);
-        return ssb;
+        return new SpannableStringBuilder(text);
     }
 
     /**

@@ -252,17 +252,16 @@ public class AdSdkTest {
     }
 
     @Test
-    public void waterfallStrategySkipsGdtAndShowsTheFirstSuccessInConfigOrder() {
+    public void waterfallStrategyShowsTheFirstSuccessInConfigOrderAndGdtOnlyAsTheLastResort() {
         startWithConfig("ads-waterfall", "w_banner");
         BannerAd ad = banner("w_banner");
         waitForEvent("expose channel");
         assertNotNull(ad.getContainer().findViewById(R.id.channel_banner_iv));
-        assertTrue(Backend.received("GET /ads/report/android/gdt/ads-waterfall/w_banner/request").isEmpty());
         events.clear();
         banner("w_all_fail");
+        waitFor(() -> !events.isEmpty());
+        assertEquals(List.of("failed AdError{code=10, msg=all third ad no data}"), events);
         banner("w_gdt_only");
-        waitFor(() -> events.size() == 2);
-        String failed = "failed AdError{code=10, msg=all third ad no data}";
-        assertEquals(List.of(failed, failed), events);
+        waitForEvent("expose gdt");
     }
 }

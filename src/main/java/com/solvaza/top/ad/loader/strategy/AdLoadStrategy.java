@@ -22,8 +22,7 @@ public abstract class AdLoadStrategy<T extends BaseAdLoader,Y extends AdapterAdL
     private List<PosInfoBean> posInfos;
     private boolean destroyed;
     /**
-     * Platform treated as the default. Waterfall skips it when loading and matches against it when
-     * falling back.
+     * Platform treated as the default. Waterfall shows it only when no other platform succeeded.
      */
     protected String defaultPlatform = AdPlatforms.gdt.name();
 

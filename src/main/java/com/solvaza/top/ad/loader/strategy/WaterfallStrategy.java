@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Loads every position except those on the default platform. It waits until each created adapter
- * has reported, then shows the first success in config order.
+ * Loads every position. It waits until each created adapter has reported, then shows the first
+ * success in config order off the default platform, else the default platform's success.
  */
 class WaterfallStrategy<T extends BaseAdLoader,Y extends AdapterAdLoader> extends AdLoadStrategy<T,Y>{
 
@@ -26,7 +26,7 @@ class WaterfallStrategy<T extends BaseAdLoader,Y extends AdapterAdLoader> extend
         // Config order, not arrival order, decides which success is shown.
         for(PosInfoBean posInfo:posInfos){
             AdapterAdLoaderCallbackImp cb = callbacks.get(posInfo);
-            if(cb!=null && cb.isResultSucceed()){
+            if(cb!=null && cb.isResultSucceed() && !defaultPlatform.equals(posInfo.getPosPlatform())){
                 ALog.i(tag,"showAdObjectByStrategy posInfo: "+posInfo.toString());
                 cb.getAdapterAdLoader().showAdObject();
                 return;
@@ -79,21 +79,17 @@ class WaterfallStrategy<T extends BaseAdLoader,Y extends AdapterAdLoader> extend
        //加载广告
         List<PosInfoBean> posInfos = getPosInfos();
         for(PosInfoBean posInfo:posInfos) {
-            // Default-platform positions are skipped here, so they get no adapter and no callback
-            // entry.
-            if (!defaultPlatform.equals(posInfo.getPosPlatform())) {
-                ALog.i(tag, "loadAdByStrategy posInfo: " + posInfo.toString());
-                AdapterAdLoader adapter = adLoader.createAdapterLoader(posId, posInfo);
-                if (adapter != null) {
-                    ALog.i(tag, " createAdapterLoader succeed");
-                    AdapterAdLoaderCallbackImp cb = new AdapterAdLoaderCallbackImp(adapter, ()->{
-                        onChildResult();
-                    });
-                    adapter.loadAdObject(posInfo, cb);
-                    callbacks.put(posInfo, cb);
-                } else {
-                    ALog.e(tag, " createAdapterLoader failed");
-                }
+            ALog.i(tag, "loadAdByStrategy posInfo: " + posInfo.toString());
+            AdapterAdLoader adapter = adLoader.createAdapterLoader(posId, posInfo);
+            if (adapter != null) {
+                ALog.i(tag, " createAdapterLoader succeed");
+                AdapterAdLoaderCallbackImp cb = new AdapterAdLoaderCallbackImp(adapter, ()->{
+                    onChildResult();
+                });
+                adapter.loadAdObject(posInfo, cb);
+                callbacks.put(posInfo, cb);
+            } else {
+                ALog.e(tag, " createAdapterLoader failed");
             }
         }
         // with no adapter built nothing would answer: fail at once

@@ -81,12 +81,26 @@ public class ZhiKeUnifiedAdLoader extends AdapterUnifiedADAdLoader implements Un
 
         @Override
         public void onFocus() {
-            count++;
+            if (count++ == 0) {
+                onExposed();
+            }
         }
 
         @Override
         public void onVisible() {
-            count++;
+            if (count++ == 0) {
+                onExposed();
+            }
+        }
+
+        // The first time the bound container shows, the ad is exposed and its display reported.
+        private void onExposed() {
+            if (mUnifiedAD != null && mUnifiedAD.getAdListener() != null) {
+                mUnifiedAD.getAdListener().onAdExpose(ZhiKeUnifiedAdLoader.this);
+            }
+            if (zhiKeReport != null) {
+                zhiKeReport.reportDisplay();
+            }
         }
     };
 
